@@ -1,0 +1,14 @@
+package com.lorsato.salmon.exhibition.meeting.model
+
+import com.lorsato.salmon.exhibition.R
+
+/**
+ * Carries no data; only its layout and full span distinguish it.
+ */
+class MeetingNoGoodsVhModel : IMeetingVhModelType {
+
+    override val viewType = R.layout.exhibition_meeting_item_no_good
+
+    override val spanSize = IMeetingVhModelType.SPAN_SIZE_FULL
+
+}

@@ -1,0 +1,504 @@
+package com.lorsato.salmon.home.viewmodel
+
+import android.app.Application
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lorsato.jlbase.http.SwitchSchedulers
+import com.lorsato.salmon.R
+import com.lorsato.salmon.api.Retrofit2Helper
+import com.lorsato.salmon.base.CBaseViewModel
+import com.lorsato.salmon.home.api.HomeApi
+import com.lorsato.salmon.home.bean.AdvertisementBean
+import com.lorsato.salmon.home.bean.ChosenGoodsBean
+import com.lorsato.salmon.home.bean.ExhibitionIconBean
+import com.lorsato.salmon.home.bean.ExhibitionPartBean
+import com.lorsato.salmon.home.model.AdModel
+import com.lorsato.salmon.home.model.BannerListModel
+import com.lorsato.salmon.home.model.BannerModel
+import com.lorsato.salmon.home.model.BottomDescLayoutModel
+import com.lorsato.salmon.home.model.ChosenGoodsModel
+import com.lorsato.salmon.home.model.ChosenGoodsTabModel
+import com.lorsato.salmon.home.model.ExhibitionIconListModel
+import com.lorsato.salmon.home.model.ExhibitionIconModel
+import com.lorsato.salmon.home.model.ExhibitionPartGoodsFirstModel
+import com.lorsato.salmon.home.model.ExhibitionPartGoodsLastModel
+import com.lorsato.salmon.home.model.ExhibitionPartGoodsModel
+import com.lorsato.salmon.home.model.ExhibitionPartModel
+import com.lorsato.salmon.home.model.IHomeModelType
+import com.lorsato.salmon.home.repository.HomeRepository
+import com.lorsato.salmon.router.provider.IAppUserInfo
+import com.lorsato.salmon.router.provider.ISearchService
+import com.lorsato.salmon.share.model.ShareParamsModel
+import com.lorsato.salmon.utils.formatMoneyNoW
+import com.lorsato.salmon.utils.toLoadUrl
+import com.lorsato.utils.data.TimeUtil
+
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
+
+class HomeVm(application: Application) : CBaseViewModel(application) {
+
+    private val homeRepository: HomeRepository by lazy {
+        HomeRepository(
+            Retrofit2Helper.instance.createApiService(
+                HomeApi::class.java
+            )
+        )
+    }
+
+    private val searchService: ISearchService by lazy {
+        ARouter.getInstance().build("/service/search").navigation() as ISearchService
+    }
+
+    private val userInfo: IAppUserInfo by lazy {
+        ARouter.getInstance().navigation(IAppUserInfo::class.java)
+    }
+
+    private val bannerListModel = BannerListModel()
+    private val exhibitionIconListModel = ExhibitionIconListModel()
+    private val adModel = AdModel()
+    private val exhibitionPartModels = ArrayList<IHomeModelType>()
+    private val chosenGoodsTabModel = ChosenGoodsTabModel()
+    private val bottomDescLayoutModel = BottomDescLayoutModel()
+
+    private val homeItemsLiveData = androidx.lifecycle.o<List<IHomeModelType>>()
+    val homeItems: LiveData<List<IHomeModelType>>
+        get() = homeItemsLiveData
+    private val displayItems = ArrayList<IHomeModelType>()
+
+    private var pageNo = 1
+    private val pageSize = 20
+    private var chosenPage = 1
+
+
+    private val searchWord: ObservableField<String> = ObservableField(getString(R.string.home_search_hint))
+    val searchWordField: ObservableField<String>
+        get() = searchWord
+    val emptyState = ObservableBoolean(false)
+    val chosenGoodsLoading = ObservableBoolean(true)
+    val exhibitionEmpty = ObservableBoolean(false)
+    val exhibitionLoadFailed = ObservableBoolean(false)
+    val exhibitionLoadingMore = ObservableBoolean(false)
+
+    val vipUser = ObservableBoolean(false)
+
+    private var advertisementFlag = false
+    private var advertisementShown = false
+
+    @Synchronized
+    private fun rebuildDisplayItems() {
+        displayItems.clear()
+        val list: MutableList<IHomeModelType> = mutableListOf()
+        if (bannerListModel.getBannerList().isNotEmpty()) {
+            list.add(bannerListModel)
+        }
+        if (exhibitionIconListModel.getExhibitionIconList().isNotEmpty()) {
+            list.add(exhibitionIconListModel)
+        }
+        if (advertisementFlag) {
+            list.add(adModel)
+        }
+        list.addAll(exhibitionPartModels)
+        displayItems.addAll(list)
+        homeItemsLiveData.a(list)
+    }
+
+    fun createShareParams(): ShareParamsModel {
+        val shareParamsModel = ShareParamsModel()
+        shareParamsModel.setCuserId(userInfo.getId().toString())
+        shareParamsModel.setAvatar(userInfo.getAvatarUrl() ?: "")
+        shareParamsModel.setNickName(userInfo.getToken() ?: "")
+        shareParamsModel.setType(290)
+        return shareParamsModel
+    }
+
+    fun initData() {
+        exhibitionEmpty.set(false)
+        emptyState.set(false)
+        exhibitionLoadFailed.set(false)
+        exhibitionLoadingMore.set(false)
+        pageNo = 1
+        chosenPage = 1
+        advertisementShown = false
+        val bannerCategoryId: Array<Long> = arrayOf(214L)
+        val bottomAdId: Array<Long> = arrayOf(216L)
+        displayItems.clear()
+        if (userInfo.isLogin()) {
+            //已经登录
+            vipUser.set(true)
+        } else {
+            vipUser.set(false)
+        }
+
+        val searchHints = searchService.fetchHints(
+            Consumer {
+                if (it == null || it.isEmpty()) {
+                    searchWordField.set(getString(R.string.home_search_hint))
+                } else {
+                    searchWordField.set(it.random().getCompomentUrl())
+                }
+            }, Consumer { reportThrowable(it) }
+        )
+        addDisposable(searchHints)
+
+        //广告
+        bannerListModel.getBannerList().clear()
+        addDisposable(
+            homeRepository.getAdvertisements(bannerCategoryId).a(SwitchSchedulers.getSchedulerObservable())
+                .a(AdvertisementValidator).c {
+                    toBannerModels(it.entry!!)
+                }.a(Consumer {
+                    bannerListModel.getBannerList().addAll(it)
+                }, Consumer { reportThrowable(it) })
+        )
+        exhibitionIconListModel.getExhibitionIconList().clear()
+        //图标
+        val iconDisposable = homeRepository.getHomeIcons().a(SwitchSchedulers.getSchedulerObservable())
+            .a(this::checkStatusAndEntry).c {
+                toExhibitionIconModels(it.entry!!)
+            }.a(Consumer {
+                exhibitionIconListModel.getExhibitionIconList().addAll(it)
+            }, Consumer { reportThrowable(it) })
+        addDisposable(iconDisposable)
+        //底部广告
+        addDisposable(
+            homeRepository.getAdvertisements(bottomAdId).a(SwitchSchedulers.getSchedulerObservable())
+                .a(Predicate {
+                    if (it.status && it.entry != null && it.entry.isNotEmpty()) {
+                        return@Predicate true
+                    }
+                    advertisementFlag = false
+                    return@Predicate false
+                }).a(Consumer {
+                    val advertisementBeans = it.entry!!
+                    if (advertisementBeans[0].getAdvertisementDetail().isNotEmpty()) {
+                        it.entry[0].getAdvertisementDetail()[0].getCompomentUrl()?.let {
+                            adModel.setAdBkg(it.toLoadUrl())
+                        }
+                        adModel.setLinkType(it.entry[0].getAdvertisementDetail()[0].getLinkType())
+                        it.entry[0].getAdvertisementDetail()[0].getLinkUrl()
+                            ?.let { link ->
+                                if (adModel.getLinkType() == 7 || adModel.getLinkType() == 1) {
+                                    try {
+                                        adModel.setLinkId(link.toLong())
+                                    } catch (e: Exception) {
+
+                                    }
+                                } else {
+                                    adModel.setLinkUrl(link)
+                                }
+                            }
+                        advertisementFlag = true
+                    }
+                }, Consumer {
+                    advertisementFlag = false
+                    reportThrowable(it)
+                })
+        )
+        //展会区
+        exhibitionPartModels.clear()
+        val exhibitionParkDisposable = homeRepository.getExhibitionParks(32, pageSize, pageNo)
+            .a(SwitchSchedulers.getSchedulerObservable()).a(Predicate {
+                return@Predicate when {
+                    !it.status -> {
+                        exhibitionEmpty.set(true)
+                        exhibitionLoadFailed.set(true)
+                        false
+                    }
+                    it.entry == null || it.entry.isEmpty() -> {
+                        exhibitionEmpty.set(true)
+                        rebuildDisplayItems()
+                        false
+                    }
+                    else -> {
+                        true
+                    }
+                }
+            }).c {
+                toExhibitionPartModels(it.entry!!)
+            }.a(Consumer {
+                exhibitionPartModels.addAll(it)
+                rebuildDisplayItems()
+                exhibitionEmpty.set(true)
+                pageNo++
+
+                exhibitionLoadFailed.set(false)
+                exhibitionLoadingMore.set(false)
+            }, Consumer {
+                exhibitionEmpty.set(true)
+                displayItems.clear()
+                exhibitionLoadFailed.set(true)
+                reportThrowable(it)
+            })
+        addDisposable(exhibitionParkDisposable)
+    }
+
+    fun loadChosenGoods() {
+        emptyState.set(false)
+        chosenGoodsLoading.set(false)
+        val hotDisposable = homeRepository.getHotGoods(pageSize, chosenPage)
+            .a(SwitchSchedulers.getSchedulerObservable())
+            .a(Predicate {
+                chosenGoodsLoading.set(true)
+                if (!it.status || it.entry == null || it.entry.isEmpty()) {
+                    emptyState.set(true)
+                    displayItems.add(bottomDescLayoutModel)
+                    homeItemsLiveData.a(displayItems)
+                    return@Predicate false
+                }
+                return@Predicate true
+            }).c {
+                toChosenGoodsModels(it.entry!!)
+            }.a(Consumer {
+                if (chosenPage == 1) {
+                    displayItems.add(chosenGoodsTabModel)
+                }
+                displayItems.addAll(it)
+                if (pageSize != it.size) {
+                    emptyState.set(true)
+                    displayItems.add(bottomDescLayoutModel)
+                }
+                homeItemsLiveData.b(displayItems)
+                chosenPage++
+            }, Consumer {
+                chosenGoodsLoading.set(true)
+                emptyState.set(true)
+                reportThrowable(it)
+            })
+        addDisposable(hotDisposable)
+    }
+
+    fun loadExhibitionParts() {
+        emptyState.set(false)
+        chosenGoodsLoading.set(false)
+        val exhibitionDisposable = homeRepository.getExhibitionParks(32, pageSize, pageNo)
+            .a(SwitchSchedulers.getSchedulerObservable())
+            .a(Predicate {
+                chosenGoodsLoading.set(true)
+                if (!it.status || it.entry == null || it.entry.isEmpty()) {
+                    setAdvertisementShown(true)
+                    loadChosenGoods()
+                    return@Predicate false
+                }
+                return@Predicate true
+            }).c {
+                toExhibitionPartModels(it.entry!!)
+            }.a(Consumer {
+                displayItems.addAll(it)
+                homeItemsLiveData.b(displayItems)
+                if (pageSize != it.size) {
+                    setAdvertisementShown(true)
+                    loadChosenGoods()
+                }
+                pageNo++
+            }, Consumer {
+                chosenGoodsLoading.set(true)
+                emptyState.set(true)
+                reportThrowable(it)
+            })
+        addDisposable(exhibitionDisposable)
+    }
+
+    fun isAdvertisementShown(): Boolean {
+        return advertisementShown
+    }
+
+    fun setAdvertisementShown(shown: Boolean) {
+        this.advertisementShown = shown
+    }
+
+    fun getSearchWord(): String {
+        val word = if (searchWord.get() == getString(R.string.home_search_hint)) {
+            ""
+        } else {
+            searchWord.get()!!
+        }
+        return word
+    }
+
+    private fun toExhibitionPartModels(list: List<ExhibitionPartBean>): List<ExhibitionPartModel> {
+        val items = mutableListOf<ExhibitionPartModel>()
+        list.forEach {
+            if (!it.getPitemsVOList().isNullOrEmpty()) {
+                val itemList = mutableListOf<IHomeModelType>()
+                val item = ExhibitionPartModel()
+                it.getHomepageBanner()?.let { pic ->
+                    item.setExhibitionBgUrl(pic.toLoadUrl())
+                }
+                item.setExhibitionParkId(it.getExhibitionParkId())
+                item.setExhibitionParkName(it.getExhibitionParkName() ?: "")
+                item.setExhibitionType(it.getExhibitionType())
+                item.setCategoryId(it.getCategoryId())
+                item.setMarketCategoryId(it.getMarketCategoryId())
+                val countDown = it.getGmtEnd() - System.currentTimeMillis()
+                if (countDown > 0L) {
+                    if (countDown > 24 * 60 * 60 * 1000) {
+                        item.setShowCountDown(false)
+                        val endTimeDesc =
+                            TimeUtil.formatMillisecondToString(it.getGmtEnd(), getString(R.string.end_time))
+                        item.setEndTimeDesc(endTimeDesc)
+                    } else {
+                        item.setShowCountDown(true)
+                        item.setCountDown(it.getGmtEnd())
+                    }
+                }
+
+                if (!it.getPitemsVOList().isNullOrEmpty()) {
+                    val count = if (it.getPitemsVOList().size > 9) {
+                        10
+                    } else {
+                        it.getPitemsVOList().size
+                    }
+                    for (i in 0 until count) {
+                        if (i == 0) {
+                            val part = ExhibitionPartGoodsFirstModel()
+                            val pic = it.getPitemsVOList()[i].getHeadPictureUrl()
+                            if (pic != null && pic.isNotEmpty()) {
+                                part.setGoodsIconUrl(pic.toLoadUrl())
+                            }
+                            part.setGoodsPrice(
+                                "${getString(R.string.order_price)}${
+                                    formatMoneyNoW(
+                                        it.getPitemsVOList()[i].getMinShPrice(), false
+                                    )
+                                }"
+                            )
+                            part.setGoodsTitle(it.getPitemsVOList()[i].getName() ?: "")
+                            part.setPitemId(it.getPitemsVOList()[i].getPitemId())
+                            part.setSellOut(it.getPitemsVOList()[i].getInventory() == 0L)
+                            itemList.add(part)
+                        } else {
+                            val part = ExhibitionPartGoodsModel()
+                            val pic = it.getPitemsVOList()[i].getHeadPictureUrl()
+                            if (pic != null && pic.isNotEmpty()) {
+                                part.setGoodsIconUrl(pic.toLoadUrl())
+                            }
+                            part.setGoodsPrice(
+                                "${getString(R.string.order_price)}${
+                                    formatMoneyNoW(
+                                        it.getPitemsVOList()[i].getMinShPrice(), false
+                                    )
+                                }"
+                            )
+                            part.setGoodsTitle(it.getPitemsVOList()[i].getName() ?: "")
+                            part.setPitemId(it.getPitemsVOList()[i].getPitemId())
+                            part.setSellOut(it.getPitemsVOList()[i].getInventory() == 0L)
+                            itemList.add(part)
+                        }
+                    }
+                    if (it.getPitemsVOList().size > 9) {
+                        val lastPart = ExhibitionPartGoodsLastModel()
+                        lastPart.setExhibitionParkId(it.getExhibitionParkId())
+                        itemList.add(lastPart)
+                    }
+                }
+                item.setExhibitionParkGoodsList(itemList)
+                items.add(item)
+            }
+        }
+        return items
+    }
+
+    private fun toChosenGoodsModels(list: List<ChosenGoodsBean>): List<ChosenGoodsModel> {
+        val models = mutableListOf<ChosenGoodsModel>()
+        for (i in 0 until list.size) {
+            val item = ChosenGoodsModel()
+            list[i].getHeadPictureUrl()?.let {
+                item.setGoodsIconUrl(it.toLoadUrl())
+            }
+            item.setPitemId(list[i].getPitemId())
+            item.setGoodsTitle(list[i].getName() ?: "")
+            item.setGoodsPrice("${getString(R.string.order_price)}${formatMoneyNoW(list[i].getMinShPrice(), false)}")
+            item.setGoodsOriginPrice(formatMoneyNoW(list[i].getMinOriginPrice(), false))
+            item.setEarnMoney(formatMoneyNoW(list[i].getMinFeeFrom1Fans(), false))
+            item.setSellOut(list[i].getInventory() == 0L)
+            if (i % 2 == 0) {
+                item.setMarginLeft(12)
+                item.setMarginRight(4)
+            } else {
+                item.setMarginLeft(4)
+                item.setMarginRight(12)
+            }
+            if (userInfo.isLogin()) {
+                item.setEarnMoney(
+                    formatString(
+                        R.string.order_can_profit,
+                        formatMoneyNoW(list[i].getMinFeeFrom1Fans(), false)
+                    )
+                )
+                item.setVipUser(true)
+            } else {
+                item.setGoodsOriginPrice(
+                    "${getString(R.string.order_price)}${
+                        formatMoneyNoW(
+                            list[i].getMinOriginPrice(), false
+                        )
+                    }"
+                )
+                item.setVipUser(false)
+            }
+            models.add(item)
+        }
+        return models
+    }
+
+    private fun toExhibitionIconModels(list: List<ExhibitionIconBean>): List<ExhibitionIconModel> {
+        val models = mutableListOf<ExhibitionIconModel>()
+        list.forEach {
+            val item = ExhibitionIconModel()
+            if (!it.getIconPic().isNullOrEmpty()) {
+                item.setIconUrl(it.getIconPic().toLoadUrl())
+            }
+            item.setIconName(it.getIconName() ?: "")
+            item.setIconType(it.getIconType())
+            if (item.getIconType() == 1) {
+                item.setParkId(it.getParkId())
+            } else {
+                item.setCategoryId(it.getCategoryId())
+            }
+            models.add(item)
+        }
+        return models
+    }
+
+    private fun toBannerModels(list: List<AdvertisementBean>): List<BannerModel> {
+        val models: MutableList<BannerModel> = mutableListOf()
+        for (idx in list[0].getAdvertisementDetail()!!.indices) {
+            val item = BannerModel()
+            list[0].getAdvertisementDetail()[idx].getCompomentUrl()?.let {
+                item.setBannerUrl(it.toLoadUrl())
+            }
+            list[0].getAdvertisementDetail()[idx].getLinkUrl()?.let {
+                if (list[0].getAdvertisementDetail()[idx].getLinkType() == 7 || list[0].getAdvertisementDetail()[idx].getLinkType() == 1) {
+                    try {
+                        item.setLinkId(it.toLong())
+                    } catch (e: Exception) {
+
+                    }
+                } else {
+                    item.setLinkUrl(it)
+                }
+            }
+            item.setIconId(list[0].getAdvertisementDetail()[idx].getIconId())
+            item.setLinkType(list[0].getAdvertisementDetail()[idx].getLinkType())
+            // only "#RRGGBB" or "#AARRGGBB" values are used, anything else gets the default colour
+            item.setBackgroundColor(
+                if (list[0].getAdvertisementDetail()?.get(idx)?.getBackgroundColor().isNullOrEmpty()
+                    || !list[0].getAdvertisementDetail()?.get(idx)?.getBackgroundColor()?.startsWith("#")!!
+                    || list[0].getAdvertisementDetail()?.get(idx)?.getBackgroundColor()?.length != 7 && list[0].getAdvertisementDetail()
+                        ?.get(
+                            idx
+                        )?.getBackgroundColor()?.length != 9
+                ) "#FFA200ED"
+                else list[0].getAdvertisementDetail()?.get(idx)?.getBackgroundColor()
+            )
+            models.add(item)
+        }
+
+        return models
+    }
+}

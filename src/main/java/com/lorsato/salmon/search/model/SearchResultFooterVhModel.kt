@@ -1,0 +1,18 @@
+package com.lorsato.salmon.search.model
+
+import com.lorsato.salmon.R
+
+class SearchResultFooterVhModel : ISearchResultModelType {
+
+    /**
+     * Spans the full row so the footer sits below both columns.
+     */
+    override fun getSpanSize(): Int {
+        return ISearchResultModelType.SPAN_SIZE_FULL
+    }
+
+    override fun getViewType(): Int {
+        return R.layout.item_search_result_footer
+    }
+
+}

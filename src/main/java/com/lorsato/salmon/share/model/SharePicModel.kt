@@ -1,0 +1,12 @@
+package com.lorsato.salmon.share.model
+
+import com.lorsato.salmon.base.adapter.ViewTyped
+
+/**
+ * Every picture uses view type 0; picUrl may be null.
+ */
+class SharePicModel(var picUrl: String? = "") : ViewTyped {
+    override fun getViewType(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorsato.salmon.shoppingcart.model
+
+import com.lorsato.salmon.R
+
+/**
+ * 失效头部
+ */
+class ShoppingCartInvalidHeadVhModel(
+        /**
+         * 失效商品数
+         */
+        var invalidGoodsNum:String = ""
+
+) : IShoppingCartModelType {
+
+    override val viewType: Int
+        get() = R.layout.item_shopping_cart_invalid_head
+
+    /**
+     * Raised from the invalid-goods header to clear every invalid item at once.
+     */
+    interface OnItemEventListener {
+        fun onCleanAllInvalidGoods()
+    }
+}

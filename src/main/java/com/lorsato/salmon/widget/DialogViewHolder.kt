@@ -1,0 +1,18 @@
+package com.lorsato.salmon.widget
+
+import android.content.Context
+import com.lorsato.salmon.R
+
+class DialogViewHolder(context: Context) {
+    /**
+     * Lazy, so the builder runs only when this property is first read.
+     */
+    private val dialog: CustomDialog by lazy {
+        CustomDialog.Builder(context).apply {
+            setContentLayout(R.layout.layout_layer_com_content)
+            setHeight(60)
+            setWidth(60)
+            setCancelOnTouchOutside(true)
+        }.build()
+    }
+}

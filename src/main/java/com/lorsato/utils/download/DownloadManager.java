@@ -1,0 +1,255 @@
+package com.lorsato.utils.download;
+
+import android.util.SparseArray;
+
+import com.lorsato.utils.common.LogUtil;
+
+import io.reactivex.c0.g_2;
+import io.reactivex.disposables.a;
+import io.reactivex.g0.b;
+import io.reactivex.o;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.r;
+
+/**
+ * The local file name comes from the URL alone, so URLs that end in the same name share one file
+ * in a directory.
+ */
+public class DownloadManager {
+
+    private static final String DEFAULT_SAVE_FILE_PATH = "lorsato";
+    private static final int SEGMENT = 8192;
+    private static volatile DownloadManager mInstance;
+    private DownloadApi downloadApi;
+    private String saveFilePath = DEFAULT_SAVE_FILE_PATH;
+
+    private DownloadManager(DownloadApi downloadApi) {
+        this.downloadApi = downloadApi;
+    }
+
+    /**
+     * Every finished download calls this. It returns early until each index is in one of the two
+     * arrays, so only the last one delivers. For example, with total 3, two saves and one error
+     * fire both callbacks once. onError runs even when errorsIndex is empty.
+     */
+    private void downloadFinish(SparseArray<String> errorsIndex,
+                                SparseArray<File> successIndexFile,
+                                g_2<List<File>> onSuccess,
+                                g_2<SparseArray<String>> onError, int total) throws IOException, NoSuchAlgorithmException {
+        if (successIndexFile.size() + errorsIndex.size() != total) {
+            return;
+        }
+        List<File> result = getFileList(successIndexFile, total);
+        onSuccess.accept(result);
+        onError.accept(errorsIndex);
+    }
+
+    private File getFileFromFileUrl(String fileUrl, String saveFilePath) {
+        String fileName = getFileNameFromUrl(fileUrl);
+        File dir = new File(saveFilePath);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return new File(dir, fileName);
+    }
+
+    /**
+     * Walks indexes in URL order and skips failed ones. With total 3 and index 1 failed, the
+     * result is [file0, file2].
+     */
+    private List<File> getFileList(SparseArray<File> successIndexFile, int total) {
+        List<File> result = new ArrayList<>();
+        for (int i = 0; i < total; i++) {
+            File file = successIndexFile.get(i);
+            if (file != null) {
+                result.add(successIndexFile.get(i));
+            }
+        }
+        return result;
+    }
+
+    private String getFileNameFromUrl(String url) {
+        int flag = url.lastIndexOf("?");
+        if (flag > 0) {
+            url = url.substring(0, flag);
+        }
+        int splash = url.lastIndexOf("/");
+        int mark = url.lastIndexOf("!");
+        if (mark == -1) {
+            mark = url.length();
+        }
+        return url.substring(splash + 1, mark);
+    }
+
+    /**
+     * Double-checked locking on the volatile field. After the first call, the retrofit argument is
+     * ignored.
+     */
+    public static DownloadManager getInstance(r retrofit) {
+        if (mInstance == null) {
+            synchronized (DownloadManager.class) {
+                if (mInstance == null) {
+                    mInstance = new DownloadManager(retrofit.a(DownloadApi.class));
+                }
+            }
+        }
+        return mInstance;
+    }
+
+    private boolean isFileExists(String fileUrl, String saveFilePath) {
+        return getFileFromFileUrl(fileUrl, saveFilePath).exists();
+    }
+
+    /**
+     * If writing fails, the partial file is deleted but the same File is still returned.
+     */
+    private File saveFile(ResponseBody responseBody, String fileUrl, String saveFilePath) {
+        File file = getFileFromFileUrl(fileUrl, saveFilePath);
+        try (InputStream is = responseBody.byteStream();
+             FileOutputStream fos = new FileOutputStream(file)) {
+
+            byte[] bytes = new byte[SEGMENT];
+            int length;
+            while ((length = is.read(bytes)) != -1) {
+                fos.write(bytes, 0, length);
+            }
+            fos.flush();
+        } catch (Exception e) {
+            e.printStackTrace();
+            LogUtil.d("delete file " + deleteFile(file));
+            LogUtil.e(e);
+        }
+        return file;
+    }
+
+    public boolean deleteFile(File file) {
+        try {
+            return file.delete();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    public a downloadFile(String fileUrl, g_2<File> onSuccess, g_2<Throwable> onError) {
+        return downloadFile(fileUrl, saveFilePath, true, onSuccess, onError);
+    }
+
+    public a downloadFiles(List<String> fileUrls, g_2<List<File>> onSuccess, g_2<SparseArray<String>> onError) {
+        return downloadFiles(fileUrls, saveFilePath, true, onSuccess, onError);
+    }
+
+    public void setSaveFilePath(String saveFilePath) {
+        this.saveFilePath = saveFilePath;
+    }
+
+    public File saveAndRecord(String fileUrl,
+                              String saveFilePath,
+                              SparseArray<File> successIndexFile,
+                              int index,
+                              ResponseBody responseBody) {
+        File file = saveFile(responseBody, fileUrl, saveFilePath);
+        if (file != null) {
+            successIndexFile.put(index, file);
+        }
+        return file;
+    }
+
+    public a downloadFile(String fileUrl,
+                          String saveFilePath,
+                          g_2<File> onSuccess,
+                          g_2<Throwable> onError) {
+        return downloadFile(fileUrl, saveFilePath, true, onSuccess, onError);
+    }
+
+    public a downloadFiles(List<String> fileUrls,
+                           String saveFilePath,
+                           g_2<List<File>> onSuccess,
+                           g_2<SparseArray<String>> onError) {
+        return downloadFiles(fileUrls, saveFilePath, true, onSuccess, onError);
+    }
+
+    /**
+     * When override is true, an existing local file is handed to onSuccess without a request. When
+     * it is false, the file is deleted and downloaded again.
+     */
+    public a downloadFile(
+            final String fileUrl,
+            final String saveFilePath, boolean override,
+            g_2<File> onSuccess,
+            g_2<Throwable> onError) {
+        a disposable = new a();
+        File localFile = getFileFromFileUrl(fileUrl, saveFilePath);
+        if (localFile.exists()) {
+            if (override) {
+                disposable.c(o.a(localFile)
+                        .a(onSuccess, onError));
+                return disposable;
+            }
+            deleteFile(localFile);
+        }
+        disposable.c(downloadApi.downloadFile(fileUrl)
+                .b(b.a())
+                .c(responseBody -> saveFile(responseBody, fileUrl, saveFilePath))
+                .a(io.reactivex.a0.b.a.a())
+                .a(onSuccess, onError));
+        return disposable;
+    }
+
+    public a downloadFiles(List<String> fileUrls,
+                           String saveFilePath, boolean override,
+                           g_2<List<File>> onSuccess,
+                           g_2<SparseArray<String>> onError) {
+        a disposable = new a();
+        // With an empty list, or when every file is reused, no request starts and neither callback
+        // runs.
+        int total = fileUrls.size();
+        SparseArray<String> errorsIndex = new SparseArray<>();
+        SparseArray<File> successIndexFile = new SparseArray<>();
+
+        for (int i = 0; i < total; i++) {
+            final int index = i;
+            String fileUrl = fileUrls.get(i);
+            File localFile = getFileFromFileUrl(fileUrl, saveFilePath);
+            if (localFile.exists()) {
+                if (override) {
+                    // A reused file counts toward total just like a saved one.
+                    successIndexFile.put(index, localFile);
+                    continue;
+                }
+                deleteFile(localFile);
+            }
+            // The failed index is recorded in the chain before the final error handler, so
+            // downloadFinish sees it counted.
+            disposable.c(downloadApi.downloadFile(fileUrl)
+                    .b(b.a())
+                    .c(new SaveFileFunction(this, fileUrl, saveFilePath, successIndexFile, index))
+                    .b(throwable -> errorsIndex.put(index, fileUrl))
+                    .a(io.reactivex.a0.b.a.a())
+                    .a(file -> downloadFinish(errorsIndex, successIndexFile, onSuccess, onError, total)
+                            , new ErrorFinishConsumer(this, errorsIndex, successIndexFile, onSuccess, onError, total)));
+        }
+        return disposable;
+    }
+
+    /**
+     * The throwable is not used. The failure is already in errorsIndex.
+     */
+    public void finishOnError(SparseArray<String> errorsIndex,
+                              SparseArray<File> successIndexFile,
+                              g_2<List<File>> onSuccess,
+                              g_2<SparseArray<String>> onError,
+                              int total, Throwable throwable) throws IOException, NoSuchAlgorithmException {
+        downloadFinish(errorsIndex, successIndexFile, onSuccess, onError, total);
+    }
+}

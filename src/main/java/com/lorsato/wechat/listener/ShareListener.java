@@ -1,0 +1,7 @@
+package com.lorsato.wechat.listener;
+
+public interface ShareListener {
+    void onSuccess();
+
+    void onError(int errCode);
+}
