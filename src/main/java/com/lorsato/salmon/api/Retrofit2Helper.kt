@@ -20,10 +20,10 @@ class Retrofit2Helper private constructor() : AbstractRetrofitHelper() {
         builder.addInterceptor(SignInterceptor())
     }
 
-    override fun getContext(): Context = LorsatoApp.getAppContext()
+    override fun getContext(): Context = LorsatoApp.getApp()
 
     override fun getBaseUrl(): String {
-        return "https://api.groupbuy.example"
+        return System.getProperty("salmon.api", "https://api.groupbuy.example")
     }
 
     companion object {

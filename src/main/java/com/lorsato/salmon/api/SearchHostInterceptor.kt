@@ -44,7 +44,7 @@ class SearchHostInterceptor : Interceptor {
             when ("official") {
                 "daily" -> put("/searchplatform/search/queryLikePitemList", "http://search-develop.daily.example")
                 "gray" -> put("/searchplatform/search/queryLikePitemList", "http://search.gray.example")
-                else -> put("/searchplatform/search/queryLikePitemList", "https://www.shop.example")
+                else -> put("/searchplatform/search/queryLikePitemList", System.getProperty("salmon.search", "https://www.shop.example"))
             }
         }
     }

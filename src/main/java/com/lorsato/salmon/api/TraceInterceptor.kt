@@ -43,8 +43,8 @@ class TraceInterceptor : Interceptor {
         if (!JSON_CONTENT_TYPE.equals(contentType, ignoreCase = true)) {
             return response
         } else {
-            if (!HttpHeaders.promisesBody(response) || isEncoded(response.headers()) || response.body() == null) {
-                TraceManager.reportExceptionNetwork(getUrlWithoutQuery(request), request.method(), getRequestBodyText(request), "h=" + HttpHeaders.promisesBody(response) +
+            if (!HttpHeaders.hasBody(response) || isEncoded(response.headers()) || response.body() == null) {
+                TraceManager.reportExceptionNetwork(getUrlWithoutQuery(request), request.method(), getRequestBodyText(request), "h=" + HttpHeaders.hasBody(response) +
                         " c=" + response.headers().get("Content-Encoding") + "b=" + (response.body() != null), response.code())
                 return response
             }

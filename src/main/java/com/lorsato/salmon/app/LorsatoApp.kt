@@ -83,7 +83,7 @@ class LorsatoApp : Application() {
         CrashHandler.getInstance().register()
 
         // 初始化埋点
-        TraceManager.init(this, Retrofit2Helper.lazyInstance.retrofit)
+        TraceManager.init(this, Retrofit2Helper.instance.retrofit)
 
         // 初始化路由表
         initARouter()
@@ -107,7 +107,7 @@ class LorsatoApp : Application() {
         ClassicsFooter.REFRESH_FOOTER_ALLLOADED = ""
 
         //初始化真正下载工具类,需要给定Retrofit接口类
-        DownloadManager.getInstance(Retrofit2Helper.lazyInstance.retrofit)
+        DownloadManager.getInstance(Retrofit2Helper.instance.retrofit)
             .setSaveFilePath(getFileFromFileUrl(this, "salmon").absolutePath)
     }
 
@@ -126,7 +126,7 @@ class LorsatoApp : Application() {
         }
         UpgradeManager
             .getInstance()
-            .with(this, Retrofit2Helper.lazyInstance.retrofit)
+            .with(this, Retrofit2Helper.instance.retrofit)
             .setAppName("salmon_ANDROID")
             .setCurrentVersion(version)
             .setFileProviderAuthority("com.lorsato.salmon.fileprovider")

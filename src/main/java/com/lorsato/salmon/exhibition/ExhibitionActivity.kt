@@ -6,8 +6,8 @@ import com.lorsato.salmon.base.CBaseActivity
 import com.lorsato.salmon.exhibition.goods.ui.detail.GoodsDetailFragment
 import com.lorsato.salmon.exhibition.meeting.ui.MeetingFragment
 import com.lorsato.salmon.exhibition.meeting.ui.MeetingRouter
-import com.lorsato.salmon.route.util.getParams
-import com.lorsato.salmon.route.util.getTarget
+import com.lorsato.salmon.nav.Navigator.getParams
+import com.lorsato.salmon.nav.Navigator.getTarget
 import com.lorsato.salmon.router.provider.IExhibitionService
 import com.lorsato.salmon.utils.GsonUtils
 

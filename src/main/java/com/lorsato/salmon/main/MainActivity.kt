@@ -17,7 +17,7 @@ import com.lorsato.salmon.R
 import com.lorsato.salmon.base.BackPressHandler
 import com.lorsato.salmon.base.CBaseActivity
 import com.lorsato.salmon.databinding.MainActivityBinding
-import com.lorsato.salmon.ext.intent.getIntParam
+import com.lorsato.salmon.nav.Navigator.getIntParam
 import com.lorsato.salmon.home.ui.HomeFragment
 import com.lorsato.salmon.main.viewmodel.MainVm
 import com.lorsato.salmon.mine.ui.MineFragment
@@ -30,11 +30,11 @@ import com.lorsato.utils.device.StatusBarUtil
 class MainActivity : CBaseActivity(), BottomNavigationView.OnNavigationItemSelectedListener {
 
     private val homeFragment by lazy {
-        HomeFragment.newInstance()
+        HomeFragment.createInstance()
     }
 
     private val vipFragment by lazy {
-        BaseWebViewFragment.newInstance(pageName = "SALMON", url = toHtml(MEMBER))
+        BaseWebViewFragment.newInstance(appName = "SALMON", url = MEMBER.toHtml())
     }
 
     private val shoppingCartFragment by lazy {
@@ -204,7 +204,7 @@ class MainActivity : CBaseActivity(), BottomNavigationView.OnNavigationItemSelec
         val buttons: Array<BottomNavigationItemView> = fieldMButtons[bnmv] as Array<BottomNavigationItemView>
         // Index 1 is the second menu item, matching VIP_INDEX.
         buttons[1].findViewById<TextView>(R.id.largeLabel).setTextColor(resources.getColor(R.color.light_rose))
-        buttons[1].findViewById<TextView>(R.id.icon).setTextColor(resources.getColor(R.color.light_rose_80))
+        buttons[1].findViewById<TextView>(R.id.smallLabel).setTextColor(resources.getColor(R.color.light_rose_80))
     }
 
     companion object {

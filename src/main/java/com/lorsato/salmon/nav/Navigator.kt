@@ -38,7 +38,7 @@ object Navigator {
      * 跳转地址管理
      */
     fun openAddressManager() {
-        ARouter.getInstance().build("/addressManager/module").navigation()
+        ARouter.getInstance().build("/addressManager/module").withString("type", "mine").navigation()
     }
 
     /**

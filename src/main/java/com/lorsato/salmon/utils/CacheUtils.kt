@@ -55,7 +55,7 @@ object CacheUtils {
                 }
             }
         } catch (e: Exception) {
-            g.a.a.a(e, ">>> getFolderSize")
+            android.util.Log.e("CacheUtils", ">>> getFolderSize", e)
         }
 
         return size

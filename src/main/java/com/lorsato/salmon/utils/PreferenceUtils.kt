@@ -12,10 +12,10 @@ object PreferenceUtils {
     private var prefsName = "TPE"
 
     private val context: Context
-        get() = LorsatoApp.getContext()
+        get() = LorsatoApp.getApp()
 
 
-    fun putString3(key: String, value: String): Boolean {
+    fun putString(key: String, value: String): Boolean {
         val sp = context.getSharedPreferences(prefsName, 0)
         val editor: SharedPreferences.Editor = sp.edit()
         editor.putString(key, value)
@@ -23,13 +23,13 @@ object PreferenceUtils {
         return editor.commit()
     }
 
-    fun getString3(key: String, defaultValue: String): String? {
+    fun getString(key: String, defaultValue: String): String? {
         val sp = context.getSharedPreferences(prefsName, 0)
         return sp.getString(key, defaultValue)
     }
 
 
-    fun getLong2(key: String, defaultValue: Long): Long {
+    fun getLong(key: String, defaultValue: Long): Long {
         val sp = context.getSharedPreferences(prefsName, 0)
         return sp.getLong(key, defaultValue)
     }

@@ -61,7 +61,7 @@ class ImageDialog(context: Context) : Dialog(context) {
             if ((viewPager?.adapter as ImagePagerAdapter).imgUrlList.isNotEmpty()) {
                 showLoading()
                 // Both callbacks hide the spinner, so it never stays up after the download ends.
-                DownloadManager.getInstance(Retrofit2Helper.getInstance().retrofit)
+                DownloadManager.getInstance(Retrofit2Helper.instance.retrofit)
                         .downloadFile((viewPager?.adapter as ImagePagerAdapter).imgUrlList[viewPager!!.currentItem], Consumer { file ->
                             hideLoading()
                             ImageUtil.saveImage2Album(context, file)
@@ -150,14 +150,14 @@ class ImageDialog(context: Context) : Dialog(context) {
      * 提示
      */
     private fun showToast(msg: String) {
-        ToastUtil.show(LorsatoApp.getInstance(), msg)
+        ToastUtil.show(LorsatoApp.getApp(), msg)
     }
 
     /**
      * 提示
      */
     private fun showToast(msg: Int) {
-        ToastUtil.show(LorsatoApp.getInstance(), msg)
+        ToastUtil.show(LorsatoApp.getApp(), msg)
     }
 
     /**
@@ -197,7 +197,7 @@ class ImageDialog(context: Context) : Dialog(context) {
             animationView.startAnimation(circleAnim)
             // The success callback also closes any save spinner. Image is placed at the scale from
             // ImageUtil, anchored at the top-left corner (0,0).
-            DownloadManager.getInstance(Retrofit2Helper.getInstance().retrofit).downloadFile(this.imgUrlList[i], Consumer { file ->
+            DownloadManager.getInstance(Retrofit2Helper.instance.retrofit).downloadFile(this.imgUrlList[i], Consumer { file ->
                 hideLoading()
                 circleAnim.cancel()
                 animationView.clearAnimation()

@@ -1,8 +1,8 @@
 package com.lorsato.salmon.address.api
 
 import com.lorsato.salmon.address.bean.AddressBean
-import com.lorsato.trace.api.HttpResponse
-import io.reactivex.v
+import com.lorsato.salmon.api.HttpResponse
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -18,35 +18,35 @@ interface AddressApi {
      * 地址列表
      */
     @POST("/procurement/wxhc/delivery/hyk/queryList")
-    fun queryList(@Body param: Map<String, String>): v<HttpResponse<List<AddressBean>>>
+    fun queryList(@Body param: Map<String, String>): Single<HttpResponse<List<AddressBean>>>
 
     /**
      * 保存地址
      */
     @POST("/procurement/wxhc/delivery/hyk/save")
-    fun save(@Body param: Map<String, String>): v<HttpResponse<Unit>>
+    fun save(@Body param: Map<String, String>): Single<HttpResponse<Unit>>
 
     /**
      * 删除地址
      */
     @POST("/procurement/wxhc/delivery/hyk/remove")
-    fun remove(@Body param: Map<String, String>): v<HttpResponse<Unit>>
+    fun remove(@Body param: Map<String, String>): Single<HttpResponse<Unit>>
 
     /**
      * 编辑地址
      */
     @POST("/procurement/wxhc/delivery/hyk/edit")
-    fun edit(@Body param: Map<String, String>): v<HttpResponse<Unit>>
+    fun edit(@Body param: Map<String, String>): Single<HttpResponse<Unit>>
 
     /**
      * 设置默认地址
      */
     @GET("/procurement/wxhc/delivery/hyk/setDefault")
-    fun setDefault(@Query("deliveryAddressId") deliveryAddressId: Long): v<HttpResponse<Unit>>
+    fun setDefault(@Query("deliveryAddressId") deliveryAddressId: Long): Single<HttpResponse<Unit>>
 
     /**
      * 地址识别
      */
     @GET("/procurement/wxhc/delivery/hyk/recognizeAddress?deliveryAddress=")
-    fun recognizeAddress(@Query("deliveryAddress") deliveryAddress: String): v<HttpResponse<AddressBean>>
+    fun recognizeAddress(@Query("deliveryAddress") deliveryAddress: String): Single<HttpResponse<AddressBean>>
 }

@@ -2,8 +2,8 @@ package com.lorsato.salmon.address.repository
 
 import com.lorsato.salmon.address.api.AddressApi
 import com.lorsato.salmon.address.bean.AddressBean
-import com.lorsato.trace.api.HttpResponse
-import io.reactivex.v
+import com.lorsato.salmon.api.HttpResponse
+import io.reactivex.Single
 import java.util.HashMap
 
 /**
@@ -28,7 +28,7 @@ class AddressRepository(private val addressApi: AddressApi) {
     /**
      * 地址列表
      */
-    fun queryList(pageNo: Int, pageSize: Int): v<HttpResponse<List<AddressBean>>> {
+    fun queryList(pageNo: Int, pageSize: Int): Single<HttpResponse<List<AddressBean>>> {
 
         // Paging values are sent as decimal text, e.g. pageNo 1 and pageSize 20 become "1" and
         // "20".
@@ -42,7 +42,7 @@ class AddressRepository(private val addressApi: AddressApi) {
     /**
      * 保存地址
      */
-    fun save(receiverName:String,receiverTel:String, provinceCode:Int, cityCode:Int, areaCode:Int, partAddress:String, isDefault:Int, deliveryAddressId: Long): v<HttpResponse<Unit>> {
+    fun save(receiverName:String,receiverTel:String, provinceCode:Int, cityCode:Int, areaCode:Int, partAddress:String, isDefault:Int, deliveryAddressId: Long): Single<HttpResponse<Unit>> {
 
         // save and edit build the same map. Only the endpoint differs, and deliveryAddressId is
         // sent on save as well.
@@ -62,7 +62,7 @@ class AddressRepository(private val addressApi: AddressApi) {
     /**
      * 删除地址
      */
-    fun remove(deliveryAddressId: Long): v<HttpResponse<Unit>> {
+    fun remove(deliveryAddressId: Long): Single<HttpResponse<Unit>> {
 
         val params = HashMap<String, String>()
         params[DELIVERY_ADDRESS_ID] = deliveryAddressId.toString()
@@ -73,7 +73,7 @@ class AddressRepository(private val addressApi: AddressApi) {
     /**
      * 编辑地址
      */
-    fun edit(receiverName:String,receiverTel:String, provinceCode:Int, cityCode:Int, areaCode:Int, partAddress:String, isDefault:Int, deliveryAddressId: Long): v<HttpResponse<Unit>> {
+    fun edit(receiverName:String,receiverTel:String, provinceCode:Int, cityCode:Int, areaCode:Int, partAddress:String, isDefault:Int, deliveryAddressId: Long): Single<HttpResponse<Unit>> {
 
         // Same keys and values as save, so a change to one map should be made to both.
         val params = HashMap<String, String>()
@@ -92,7 +92,7 @@ class AddressRepository(private val addressApi: AddressApi) {
     /**
      * 设置默认地址
      */
-    fun setDefault(deliveryAddressId: Long): v<HttpResponse<Unit>> {
+    fun setDefault(deliveryAddressId: Long): Single<HttpResponse<Unit>> {
         // The id goes in the query string here, unlike remove, which puts it in a body map.
         return addressApi.setDefault(deliveryAddressId)
     }
@@ -100,7 +100,7 @@ class AddressRepository(private val addressApi: AddressApi) {
     /**
      * 识别地址
      */
-    fun recognizeAddress(deliveryAddress:String): v<HttpResponse<AddressBean>> {
+    fun recognizeAddress(deliveryAddress:String): Single<HttpResponse<AddressBean>> {
         return addressApi.recognizeAddress(deliveryAddress)
     }
 

@@ -26,7 +26,7 @@ class AddressManagerActivity : CBaseActivity() {
                 }.commit()
             } else {
                 supportFragmentManager.beginTransaction().apply {
-                    add(R.id.container, AddressManagerFragment.getInstance(typeName), TAG_ADDRESS_MANAGER)
+                    add(R.id.container, AddressManagerFragment.newInstance(typeName ?: ""), TAG_ADDRESS_MANAGER)
                 }.commit()
             }
         }

@@ -12,7 +12,7 @@ import com.lorsato.salmon.api.Retrofit2Helper
 import com.lorsato.salmon.base.CBaseViewModel
 import com.lorsato.salmon.router.provider.IAddressService
 import com.lorsato.salmon.utils.isValidPhone
-import com.lorsato.trace.api.HttpResponse
+import com.lorsato.salmon.api.HttpResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -55,7 +55,7 @@ class AddressAddViewModel(application: Application) : CBaseViewModel(application
     private fun validateInput(): Boolean {
 
         val tel = receiverTel.get() ?: return false
-        if (!isValidPhone(tel)) {
+        if (!tel.isValidPhone()) {
             showToast(getString2(R.string.usercenter_data_mobile_input))
             return false
         }

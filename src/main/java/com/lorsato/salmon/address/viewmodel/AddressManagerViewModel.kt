@@ -2,7 +2,7 @@ package com.lorsato.salmon.address.viewmodel
 
 import android.app.Application
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.o
+import androidx.lifecycle.MutableLiveData
 import com.lorsato.salmon.address.api.AddressApi
 import com.lorsato.salmon.address.bean.AddressBean
 import com.lorsato.salmon.address.model.AddressManageModel
@@ -11,7 +11,7 @@ import com.lorsato.salmon.api.Retrofit2Helper
 import com.lorsato.salmon.base.CBaseViewModel
 import com.lorsato.salmon.router.provider.IAddressService
 import com.lorsato.salmon.utils.hidePhone
-import com.lorsato.trace.api.HttpResponse
+import com.lorsato.salmon.api.HttpResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
@@ -27,7 +27,7 @@ class AddressManagerViewModel(
         AddressRepository(Retrofit2Helper.instance.createApiService(AddressApi::class.java))
     }
 
-    val addresses: o<List<AddressManageModel>> = o()
+    val addresses: MutableLiveData<List<AddressManageModel>> = MutableLiveData()
 
     private val addressModels: MutableList<AddressManageModel> = mutableListOf()
 
@@ -39,13 +39,13 @@ class AddressManagerViewModel(
         // This clears any earlier failure before a retry.
         loadFailed.set(false)
         // Only the first page of up to 100 addresses is fetched.
-        addDisposable(addressRepository.queryList(page = 1, pageSize = 100)
-            .b(Schedulers.a())
-            .a(AndroidSchedulers.mainThread())
-            .b(Consumer { if (!loaded.get()) showLoading() })
-            .c(Consumer { hideLoading() })
-            .a(Consumer<Throwable> { hideLoading() })
-            .a(Predicate<HttpResponse<List<AddressBean>>> { response ->
+        addDisposable(addressRepository.queryList(pageNo = 1, pageSize = 100)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(Consumer { if (!loaded.get()) showLoading() })
+            .doOnSuccess(Consumer { hideLoading() })
+            .doOnError(Consumer<Throwable> { hideLoading() })
+            .filter(Predicate<HttpResponse<List<AddressBean>>> { response ->
                 if (!response.status) {
                     // A failed status sets loadFailed and drops the response, so the success
                     // consumer never runs and the list already shown stays as it is.
@@ -54,8 +54,8 @@ class AddressManagerViewModel(
                 }
                 return@Predicate true
             })
-            .a(Function<HttpResponse<List<AddressBean>>, List<AddressManageModel>> { t -> t.entry.toManageModels() })
-            .a(Consumer<List<AddressManageModel>> { list ->
+            .map(Function<HttpResponse<List<AddressBean>>, List<AddressManageModel>> { t -> t.entry.toManageModels() })
+            .subscribe(Consumer<List<AddressManageModel>> { list ->
                 loadFailed.set(false)
                 // The showLoading step upstream checks this flag, so only the first load shows the
                 // loading indicator and later refreshes do not.
@@ -67,34 +67,34 @@ class AddressManagerViewModel(
                 addressModels.clear()
                 addressModels.addAll(list)
                 emptyState.set(addressModels.size == 0)
-                addresses.a(addressModels)
+                addresses.setValue(addressModels)
             }, Consumer<Throwable> { e ->
                 loadFailed.set(true)
-                e.handleThrowable()
+                handleThrowable(e)
             }))
     }
 
     fun setDefaultAddress(addressId: Long) {
         addDisposable(addressRepository.setDefault(addressId)
-            .b(Schedulers.a())
-            .a(AndroidSchedulers.mainThread())
-            .b(Consumer { showLoading() })
-            .a(Action { hideLoading() })
-            .a(ResponseSuccessPredicate)
-            .a(Consumer<HttpResponse<Unit>> { response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(Consumer { showLoading() })
+            .doFinally(Action { hideLoading() })
+            .filter(ResponseSuccessPredicate)
+            .subscribe(Consumer<HttpResponse<Unit>> { response ->
                 addressModels.forEach { it.isDefault = (addressId == it.deliveryAddressId) }
                 // The default flags are rewritten locally so that only the matching id is default.
                 // The list is not reloaded.
-                addresses.a(addressModels)
-            }, Consumer<Throwable> { e -> e.handleThrowable() }))
+                addresses.setValue(addressModels)
+            }, Consumer<Throwable> { e -> handleThrowable(e) }))
     }
 
     fun deleteAddress(addressId: Long) {
         addDisposable(addressRepository.remove(addressId)
-            .b(Schedulers.a())
-            .a(AndroidSchedulers.mainThread())
-            .a(SuccessPredicate)
-            .a(Consumer<HttpResponse<Unit>> { response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter(SuccessPredicate)
+            .subscribe(Consumer<HttpResponse<Unit>> { response ->
                 for (model in addressModels) {
                     // Only the first model with this id is removed. The break stops iteration
                     // right after the removal, which avoids a ConcurrentModificationException from
@@ -105,8 +105,8 @@ class AddressManagerViewModel(
                     }
                 }
                 emptyState.set(addressModels.size == 0)
-                addresses.a(addressModels)
-            }, Consumer<Throwable> { e -> e.handleThrowable() }))
+                addresses.setValue(addressModels)
+            }, Consumer<Throwable> { e -> handleThrowable(e) }))
     }
 
     private fun List<AddressBean>.toManageModels(): List<AddressManageModel> {

@@ -65,7 +65,7 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
     private val chosenGoodsTabModel = ChosenGoodsTabModel()
     private val bottomDescLayoutModel = BottomDescLayoutModel()
 
-    private val homeItemsLiveData = androidx.lifecycle.o<List<IHomeModelType>>()
+    private val homeItemsLiveData = androidx.lifecycle.MutableLiveData<List<IHomeModelType>>()
     val homeItems: LiveData<List<IHomeModelType>>
         get() = homeItemsLiveData
     private val displayItems = ArrayList<IHomeModelType>()
@@ -104,7 +104,7 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
         }
         list.addAll(exhibitionPartModels)
         displayItems.addAll(list)
-        homeItemsLiveData.a(list)
+        homeItemsLiveData.setValue(list)
     }
 
     fun createShareParams(): ShareParamsModel {
@@ -148,32 +148,32 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
         //广告
         bannerListModel.getBannerList().clear()
         addDisposable(
-            homeRepository.getAdvertisements(bannerCategoryId).a(SwitchSchedulers.getSchedulerObservable())
-                .a(AdvertisementValidator).c {
+            homeRepository.getAdvertisements(bannerCategoryId).compose(SwitchSchedulers.getSchedulerObservable())
+                .filter(AdvertisementValidator).map {
                     toBannerModels(it.entry!!)
-                }.a(Consumer {
+                }.subscribe(Consumer {
                     bannerListModel.getBannerList().addAll(it)
                 }, Consumer { reportThrowable(it) })
         )
         exhibitionIconListModel.getExhibitionIconList().clear()
         //图标
-        val iconDisposable = homeRepository.getHomeIcons().a(SwitchSchedulers.getSchedulerObservable())
-            .a(this::checkStatusAndEntry).c {
+        val iconDisposable = homeRepository.getHomeIcons().compose(SwitchSchedulers.getSchedulerObservable())
+            .filter(this::isSuccess).map {
                 toExhibitionIconModels(it.entry!!)
-            }.a(Consumer {
+            }.subscribe(Consumer {
                 exhibitionIconListModel.getExhibitionIconList().addAll(it)
             }, Consumer { reportThrowable(it) })
         addDisposable(iconDisposable)
         //底部广告
         addDisposable(
-            homeRepository.getAdvertisements(bottomAdId).a(SwitchSchedulers.getSchedulerObservable())
-                .a(Predicate {
+            homeRepository.getAdvertisements(bottomAdId).compose(SwitchSchedulers.getSchedulerObservable())
+                .filter(Predicate {
                     if (it.status && it.entry != null && it.entry.isNotEmpty()) {
                         return@Predicate true
                     }
                     advertisementFlag = false
                     return@Predicate false
-                }).a(Consumer {
+                }).subscribe(Consumer {
                     val advertisementBeans = it.entry!!
                     if (advertisementBeans[0].getAdvertisementDetail().isNotEmpty()) {
                         it.entry[0].getAdvertisementDetail()[0].getCompomentUrl()?.let {
@@ -202,7 +202,7 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
         //展会区
         exhibitionPartModels.clear()
         val exhibitionParkDisposable = homeRepository.getExhibitionParks(32, pageSize, pageNo)
-            .a(SwitchSchedulers.getSchedulerObservable()).a(Predicate {
+            .compose(SwitchSchedulers.getSchedulerObservable()).filter(Predicate {
                 return@Predicate when {
                     !it.status -> {
                         exhibitionEmpty.set(true)
@@ -218,9 +218,9 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
                         true
                     }
                 }
-            }).c {
+            }).map {
                 toExhibitionPartModels(it.entry!!)
-            }.a(Consumer {
+            }.subscribe(Consumer {
                 exhibitionPartModels.addAll(it)
                 rebuildDisplayItems()
                 exhibitionEmpty.set(true)
@@ -241,19 +241,19 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
         emptyState.set(false)
         chosenGoodsLoading.set(false)
         val hotDisposable = homeRepository.getHotGoods(pageSize, chosenPage)
-            .a(SwitchSchedulers.getSchedulerObservable())
-            .a(Predicate {
+            .compose(SwitchSchedulers.getSchedulerObservable())
+            .filter(Predicate {
                 chosenGoodsLoading.set(true)
                 if (!it.status || it.entry == null || it.entry.isEmpty()) {
                     emptyState.set(true)
                     displayItems.add(bottomDescLayoutModel)
-                    homeItemsLiveData.a(displayItems)
+                    homeItemsLiveData.setValue(displayItems)
                     return@Predicate false
                 }
                 return@Predicate true
-            }).c {
+            }).map {
                 toChosenGoodsModels(it.entry!!)
-            }.a(Consumer {
+            }.subscribe(Consumer {
                 if (chosenPage == 1) {
                     displayItems.add(chosenGoodsTabModel)
                 }
@@ -262,7 +262,7 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
                     emptyState.set(true)
                     displayItems.add(bottomDescLayoutModel)
                 }
-                homeItemsLiveData.b(displayItems)
+                homeItemsLiveData.postValue(displayItems)
                 chosenPage++
             }, Consumer {
                 chosenGoodsLoading.set(true)
@@ -276,8 +276,8 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
         emptyState.set(false)
         chosenGoodsLoading.set(false)
         val exhibitionDisposable = homeRepository.getExhibitionParks(32, pageSize, pageNo)
-            .a(SwitchSchedulers.getSchedulerObservable())
-            .a(Predicate {
+            .compose(SwitchSchedulers.getSchedulerObservable())
+            .filter(Predicate {
                 chosenGoodsLoading.set(true)
                 if (!it.status || it.entry == null || it.entry.isEmpty()) {
                     setAdvertisementShown(true)
@@ -285,11 +285,11 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
                     return@Predicate false
                 }
                 return@Predicate true
-            }).c {
+            }).map {
                 toExhibitionPartModels(it.entry!!)
-            }.a(Consumer {
+            }.subscribe(Consumer {
                 displayItems.addAll(it)
-                homeItemsLiveData.b(displayItems)
+                homeItemsLiveData.postValue(displayItems)
                 if (pageSize != it.size) {
                     setAdvertisementShown(true)
                     loadChosenGoods()
@@ -362,9 +362,7 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
                             }
                             part.setGoodsPrice(
                                 "${getString(R.string.order_price)}${
-                                    formatMoneyNoW(
-                                        it.getPitemsVOList()[i].getMinShPrice(), false
-                                    )
+                                    (it.getPitemsVOList()[i].getMinShPrice()).formatMoneyNoW(false)
                                 }"
                             )
                             part.setGoodsTitle(it.getPitemsVOList()[i].getName() ?: "")
@@ -379,9 +377,7 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
                             }
                             part.setGoodsPrice(
                                 "${getString(R.string.order_price)}${
-                                    formatMoneyNoW(
-                                        it.getPitemsVOList()[i].getMinShPrice(), false
-                                    )
+                                    (it.getPitemsVOList()[i].getMinShPrice()).formatMoneyNoW(false)
                                 }"
                             )
                             part.setGoodsTitle(it.getPitemsVOList()[i].getName() ?: "")
@@ -412,9 +408,9 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
             }
             item.setPitemId(list[i].getPitemId())
             item.setGoodsTitle(list[i].getName() ?: "")
-            item.setGoodsPrice("${getString(R.string.order_price)}${formatMoneyNoW(list[i].getMinShPrice(), false)}")
-            item.setGoodsOriginPrice(formatMoneyNoW(list[i].getMinOriginPrice(), false))
-            item.setEarnMoney(formatMoneyNoW(list[i].getMinFeeFrom1Fans(), false))
+            item.setGoodsPrice("${getString(R.string.order_price)}${(list[i].getMinShPrice()).formatMoneyNoW(false)}")
+            item.setGoodsOriginPrice((list[i].getMinOriginPrice()).formatMoneyNoW(false))
+            item.setEarnMoney((list[i].getMinFeeFrom1Fans()).formatMoneyNoW(false))
             item.setSellOut(list[i].getInventory() == 0L)
             if (i % 2 == 0) {
                 item.setMarginLeft(12)
@@ -427,16 +423,14 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
                 item.setEarnMoney(
                     formatString(
                         R.string.order_can_profit,
-                        formatMoneyNoW(list[i].getMinFeeFrom1Fans(), false)
+                        (list[i].getMinFeeFrom1Fans()).formatMoneyNoW(false)
                     )
                 )
                 item.setVipUser(true)
             } else {
                 item.setGoodsOriginPrice(
                     "${getString(R.string.order_price)}${
-                        formatMoneyNoW(
-                            list[i].getMinOriginPrice(), false
-                        )
+                        (list[i].getMinOriginPrice()).formatMoneyNoW(false)
                     }"
                 )
                 item.setVipUser(false)

@@ -8,10 +8,10 @@ import com.lorsato.salmon.login.model.AppUserInfoModel
 import com.lorsato.salmon.utils.GsonUtils
 import com.lorsato.salmon.utils.PreferenceUtils
 import com.lorsato.utils.common.CookieUtil
-import io.reactivex.disposables.b
+import io.reactivex.disposables.Disposable
 
 class AppUserInfoManager private constructor() {
-    private var disposable: b? = null
+    private var disposable: Disposable? = null
     var userInfo: AppUserInfoModel
         private set
     val hasCache: Boolean

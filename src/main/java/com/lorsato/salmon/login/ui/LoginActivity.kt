@@ -55,14 +55,14 @@ class LoginActivity : CBaseActivity() {
      * Finishing keeps the login screen off the back stack once the main tab opens.
      */
     private fun goMainActivity() {
-        Navigator.gotoMainTab(tag = 0, from = "Login")
+        Navigator.gotoMainTab(index = 0, fromPage = "Login")
         finish()
     }
 
     // 设置通用埋点信息
     private fun setTraceInfo() {
-        TraceManager.setUserId(AppUserInfoManager.getInstance().userInfo.id.toString())
-        TraceManager.setMobile(AppUserInfoManager.getInstance().userInfo.mobile)
+        TraceManager.setUserId(AppUserInfoManager.instance.userInfo.id.toString())
+        TraceManager.setMobile(AppUserInfoManager.instance.userInfo.mobile)
         TraceManager.setBizType(315)
     }
 
@@ -89,7 +89,7 @@ class LoginActivity : CBaseActivity() {
         setTraceInfo() // 登录成功后设置一次
         checkNewVersion()
 
-        AppUserInfoManager.getInstance().refreshCookies()
+        AppUserInfoManager.instance.refreshCookies()
 
         vm.refreshSessionIfStale()
     }
@@ -106,7 +106,7 @@ class LoginActivity : CBaseActivity() {
             intent?.run {
                 // Cleared before LoginFragment is added and calls refreshUserInfo.
                 if (Navigator.getBooleanParam(this, KEY_RE_LOGIN, false)) {
-                    AppUserInfoManager.getInstance().clearUserInfo()
+                    AppUserInfoManager.instance.clearUserInfo()
                 }
             }
 
@@ -118,7 +118,7 @@ class LoginActivity : CBaseActivity() {
         // Stops the manual check started in checkNewVersion so its listener does not outlive this
         // activity.
         UpgradeManager.getInstance().stopCheckManual()
-        AppUserInfoManager.getInstance().clearDisposable()
+        AppUserInfoManager.instance.clearDisposable()
         super.onDestroy()
     }
 

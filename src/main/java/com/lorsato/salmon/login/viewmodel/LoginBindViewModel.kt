@@ -208,7 +208,7 @@ class LoginBindViewModel(application: Application): CBaseViewModel(application) 
                                 response ->
                                 showToastResource(R.string.global_register_ok)
 
-                                AppUserInfoManager.getInstance().updateUserInfo(response.entry)
+                                AppUserInfoManager.instance.updateUserInfo(response.entry)
 
                                 success.invoke()
                             },
@@ -219,7 +219,7 @@ class LoginBindViewModel(application: Application): CBaseViewModel(application) 
                     )
             )
         } else {
-            addDisposable(loginRepository.bindInviter(inviterCode = null, mobile = getMobileValue(), mobileCode = getMobileCodeValue(), openId = paramBean.openId ?: "")
+            addDisposable(loginRepository.bindInviter(inviterId = null, mobile = getMobileValue(), mobileCode = getMobileCodeValue(), openId = paramBean.openId ?: "")
                     .compose(SwitchSchedulers.getSchedulerObservable())
                     .filter {
                         response ->
@@ -246,7 +246,7 @@ class LoginBindViewModel(application: Application): CBaseViewModel(application) 
             Consumer<HttpResponse<Any>> {
 
         override fun accept(t: HttpResponse<Any>) {
-            AppUserInfoManager.getInstance().updateUserInfo(bean)
+            AppUserInfoManager.instance.updateUserInfo(bean)
             callback.invoke()
         }
 

@@ -142,13 +142,13 @@ class LoginInvitationViewModel(application: Application): CBaseViewModel(applica
     }
 
     private fun sendBindRequest(bean : UserInfoBean, callback : (Int) -> Unit) {
-        addDisposable(loginRepository.bindInviter(inviterCode = getInviterCodeValue(), mobile = null, mobileCode = null, openId = bean.openId ?: "")
+        addDisposable(loginRepository.bindInviter(inviterId = getInviterCodeValue(), mobile = null, mobileCode = null, openId = bean.openId ?: "")
                 .compose(SwitchSchedulers.getSchedulerObservable())
                 .filter(InviterStatusFilter)
                 .subscribe(
                         {
                             response ->
-                            AppUserInfoManager.getInstance().updateUserInfo(paramBean.apply { inviterCuserId = getInviterCodeValue().toLong() })
+                            AppUserInfoManager.instance.updateUserInfo(paramBean.apply { inviterCuserId = getInviterCodeValue().toLong() })
                             // 4 is passed only after the bind request returns a successful status.
                             callback.invoke(4)
                         },

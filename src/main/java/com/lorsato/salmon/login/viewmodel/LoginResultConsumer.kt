@@ -23,7 +23,7 @@ class LoginResultConsumer(private val callback: (Int) -> Unit) : Consumer<UserIn
                     }
                     else -> {
                         // User info is saved only on code 4.
-                        AppUserInfoManager.getUserInfo().updateUserInfo(bean)
+                        AppUserInfoManager.instance.updateUserInfo(bean)
                         callback(4) //complete
                     }
                 }
@@ -32,7 +32,7 @@ class LoginResultConsumer(private val callback: (Int) -> Unit) : Consumer<UserIn
                 when {
                     bean.mobile == 0L -> callback(1) //no mobile
                     else -> {
-                        AppUserInfoManager.getUserInfo().updateUserInfo(bean)
+                        AppUserInfoManager.instance.updateUserInfo(bean)
                         callback(4) //complete
                     }
                 }

@@ -78,7 +78,7 @@ class LoginViewModel(application: Application) : CBaseViewModel(application) {
      */
     fun refreshUserInfo(callback: (Boolean) -> Unit) {
         // Without cached user info this returns without invoking the callback.
-        if (AppUserInfoManager.getUserInfo().hasCache().not()) {
+        if (AppUserInfoManager.instance.hasCache.not()) {
             return
         }
         // Never set back to true here.

@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
 object SaveUserInfoConsumer : Consumer<HttpResponse<UserInfoBean>> {
     override fun accept(response: HttpResponse<UserInfoBean>) {
         // Only responses that passed checkResponse in refreshUserInfo arrive here.
-        AppUserInfoManager.getUserInfo().updateUserInfo(response.entry)
+        AppUserInfoManager.instance.updateUserInfo(response.entry)
     }
 }

@@ -82,7 +82,7 @@ class MineViewModel(application: Application) : CBaseViewModel(application) {
 
     fun loadOrderNums() {
         addDisposable(repository.queryOrderNum()
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
                 // A failed status or null entry shows the server message and drops the response,
@@ -132,7 +132,7 @@ class MineViewModel(application: Application) : CBaseViewModel(application) {
     fun loadUserInfo() {
         addDisposable(repository.queryUserInfo()
             .compose(SwitchSchedulers.getSchedulerObservable())
-            .a(Action {
+            .doFinally(Action {
                 loading3.set(true)
             })
             .filter {
@@ -168,15 +168,15 @@ class MineViewModel(application: Application) : CBaseViewModel(application) {
                 if (it.influenceNum == 0.0) {
                     userInfoModel.influenceNum.set(
                         formatString(
-                            R.string.mineInfluenceNum, "0", formatMoney(it.needInfluenceNum, keepDecimal = false, scale = 0)
+                            R.string.mineInfluenceNum, "0", it.needInfluenceNum.formatMoney(scale = 0)
                         )
                     )
                 } else {
                     userInfoModel.influenceNum.set(
                         formatString(
                             R.string.mineInfluenceNum,
-                            formatMoney(it.influenceNum, keepDecimal = false, scale = 0),
-                            formatMoney(it.needInfluenceNum, keepDecimal = false, scale = 0)
+                            it.influenceNum.formatMoney(scale = 0),
+                            it.needInfluenceNum.formatMoney(scale = 0)
                         )
                     )
                 }
@@ -236,7 +236,7 @@ class MineViewModel(application: Application) : CBaseViewModel(application) {
     fun loadAccountInfo() {
         addDisposable(
             repository.queryAccountInfo()
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter {
                     // Unlike the other loads, a failed account response is dropped without a

@@ -3,7 +3,7 @@ package com.lorsato.salmon.order.viewmodel
 import android.app.Application
 import android.content.Intent
 import androidx.databinding.ObservableField
-import androidx.lifecycle.o
+import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lorsato.jlbase.http.SwitchSchedulers
 import com.lorsato.salmon.R
@@ -47,8 +47,8 @@ class OrderConfirmViewModel(application: Application): CBaseViewModel(applicatio
 
     private val addressService by lazy { ARouter.getInstance().navigation(IAddressService::class.java) }
 
-    private val orderModelsData = o<List<IOrderModel>>()
-    fun getOrderModels(): o<List<IOrderModel>> {
+    private val orderModelsData = MutableLiveData<List<IOrderModel>>()
+    fun getOrderModels(): MutableLiveData<List<IOrderModel>> {
         return orderModelsData
     }
 
@@ -76,7 +76,7 @@ class OrderConfirmViewModel(application: Application): CBaseViewModel(applicatio
         models.addAll(exhibitionModels)
         models.add(statisticsModel)
         models.add(protocolModel)
-        orderModelsData.a(models)
+        orderModelsData.setValue(models)
     }
 
     private fun updatePayText() {
@@ -100,7 +100,7 @@ class OrderConfirmViewModel(application: Application): CBaseViewModel(applicatio
         models.addAll(exhibitionModels)
         models.add(statisticsModel)
         models.add(protocolModel)
-        orderModelsData.b(models)
+        orderModelsData.postValue(models)
     }
 
     fun toggleProtocolAgree() {
@@ -141,7 +141,7 @@ class OrderConfirmViewModel(application: Application): CBaseViewModel(applicatio
         addressModel.address = bean.address
         addressModel.name = bean.receiverName?:""
         addressModel.tel = bean.mobile
-        addressModel.showTel = hidePhone(bean.mobile)
+        addressModel.showTel = bean.mobile.hidePhone()
         addressModel.deliveryAddressId = bean.deliveryAddressId
         addressModel.provinceCode = bean.provinceCode
         addressModel.cityCode = bean.cityCode
@@ -288,7 +288,7 @@ class OrderConfirmViewModel(application: Application): CBaseViewModel(applicatio
         val addressBean = addressService.parseAddress(intent)
         addressModel.name = addressBean.receiverName?:""
         addressModel.tel = addressBean.receiverTel?:""
-        addressModel.showTel = hidePhone(addressModel.tel)
+        addressModel.showTel = addressModel.tel.hidePhone()
         addressModel.address = addressBean.detailAddress?:""
         addressModel.partAddress = addressBean.partAddress?:""
         addressModel.provinceCode = addressBean.provinceCode

@@ -5,9 +5,10 @@ import com.lorsato.salmon.search.bean.SearchGoodsItemBean
 import com.lorsato.salmon.search.bean.SearchHintBean
 import com.lorsato.salmon.search.bean.SearchHotBean
 
-import io.reactivex.o
+import io.reactivex.Observable
 
-import retrofit2.v.m
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Each call returns its result wrapped in HttpResponse; searchGoods takes the params map
@@ -16,15 +17,15 @@ import retrofit2.v.m
 interface SearchApi {
 
     // 搜索提示
-    @m("/greatsale/search/getJCHintSearchKey")
-    fun getHintKeys(): o<HttpResponse<List<SearchHintBean>>>
+    @POST("/greatsale/search/getJCHintSearchKey")
+    fun getHintKeys(): Observable<HttpResponse<List<SearchHintBean>>>
 
     // 热搜词
-    @m("/greatsale/search/getJCHotSearchKey")
-    fun getHotKeys(): o<HttpResponse<List<SearchHotBean>>>
+    @POST("/greatsale/search/getJCHotSearchKey")
+    fun getHotKeys(): Observable<HttpResponse<List<SearchHotBean>>>
 
     // 搜索商品
-    @m("/searchplatform/search/queryLikePitemList")
-    fun searchGoods(@retrofit2.v.a params: HashMap<String, Any?>): o<HttpResponse<List<SearchGoodsItemBean>>>
+    @POST("/searchplatform/search/queryLikePitemList")
+    fun searchGoods(@Body params: HashMap<String, Any?>): Observable<HttpResponse<List<SearchGoodsItemBean>>>
 
 }

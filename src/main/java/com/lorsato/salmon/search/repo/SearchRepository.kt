@@ -11,7 +11,7 @@ import com.lorsato.salmon.utils.GsonUtils
 import com.lorsato.salmon.utils.PreferenceUtils
 import com.lorsato.salmon.utils.toJson
 
-import io.reactivex.o
+import io.reactivex.Observable
 
 class SearchRepository(private val searchApi: SearchApi) {
 
@@ -19,11 +19,11 @@ class SearchRepository(private val searchApi: SearchApi) {
         private const val SAVE_SEARCH_HISTORY_TAG = "save_search_history_tag"
     }
 
-    fun getHintKeys(): o<HttpResponse<List<SearchHintBean>>> {
+    fun getHintKeys(): Observable<HttpResponse<List<SearchHintBean>>> {
         return searchApi.getHintKeys()
     }
 
-    fun getHotKeys(): o<HttpResponse<List<SearchHotBean>>> {
+    fun getHotKeys(): Observable<HttpResponse<List<SearchHotBean>>> {
         return searchApi.getHotKeys()
     }
 
@@ -48,7 +48,7 @@ class SearchRepository(private val searchApi: SearchApi) {
         PreferenceUtils.putString(SAVE_SEARCH_HISTORY_TAG, "")
     }
 
-    fun searchGoods(keyWord: String, pageSize: Int, pageNo: Int): o<HttpResponse<List<SearchGoodsItemBean>>> {
+    fun searchGoods(keyWord: String, pageSize: Int, pageNo: Int): Observable<HttpResponse<List<SearchGoodsItemBean>>> {
         return searchApi.searchGoods(hashMapOf<String, Any?>().apply {
             this["searchKey"] = keyWord
             this["pageSize"] = pageSize

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.lorsato.salmon.R
 import com.lorsato.salmon.base.CBaseFragment
 import com.lorsato.salmon.databinding.SearchFragmentBinding
@@ -113,16 +115,16 @@ class SearchFragment : CBaseFragment() {
             itemAnimator = null
             adapter = hotKeyWordsListAdapter
             val manager = FlexboxLayoutManager(requireActivity())
-            manager.k(0)
-            manager.m(0)
+            manager.flexDirection = FlexDirection.ROW
+            manager.justifyContent = JustifyContent.FLEX_START
             layoutManager = manager
         }
         binding.historyList.apply {
             itemAnimator = null
             adapter = recentKeyWordsListAdapter
             val manager = FlexboxLayoutManager(requireActivity())
-            manager.k(0)
-            manager.m(0)
+            manager.flexDirection = FlexDirection.ROW
+            manager.justifyContent = JustifyContent.FLEX_START
             layoutManager = manager
         }
     }

@@ -139,7 +139,7 @@ class SearchResultFragment : CBaseFragment() {
     }
 
     private fun subscribeUI() {
-        vm.results.a(
+        vm.results.observe(
             this,
             Observer<List<ISearchResultModelType>> { searchResultListAdapter.setItems(it) })
         // Loads the page currentPage points to, page 1 on first use, without clearing anything.

@@ -1,9 +1,10 @@
 package com.lorsato.salmon.search.viewmodel
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.o
+import androidx.lifecycle.MutableLiveData
 import com.lorsato.jlbase.http.SwitchSchedulers
 import com.lorsato.salmon.R
 import com.lorsato.salmon.api.Retrofit2Helper
@@ -31,12 +32,12 @@ class SearchResultViewModel(application: Application) : CBaseViewModel(applicati
     }
 
     private val userInfo: IAppUserInfo by lazy {
-        e.a.a.a.a.a.c().a(IAppUserInfo::class.java)
+        ARouter.getInstance().navigation(IAppUserInfo::class.java)
     }
 
-    private val resultLiveData: o<List<ISearchResultModelType>> = o()
+    private val resultLiveData: MutableLiveData<List<ISearchResultModelType>> = MutableLiveData()
 
-    val results: o<List<ISearchResultModelType>>
+    val results: MutableLiveData<List<ISearchResultModelType>>
         get() = resultLiveData
 
     val keyWord = ObservableField<String>("")
@@ -62,7 +63,7 @@ class SearchResultViewModel(application: Application) : CBaseViewModel(applicati
         emptyState.set(false)
         loadMoreEnabled.set(true)
         resultList.clear()
-        resultLiveData.a(resultList)
+        resultLiveData.setValue(resultList)
     }
 
     /**
@@ -119,11 +120,11 @@ class SearchResultViewModel(application: Application) : CBaseViewModel(applicati
                 .doOnSubscribe(Consumer {
                     showLoading()
                 })
-                .a(Action {
+                .doFinally(Action {
                     hideLoading()
                     loadFinished.set(true)
                 })
-                .a(Predicate { it.status })
+                .filter(Predicate { it.status })
                 .map(Function {
                     buildGoodsModels(it.entry)
                 })
@@ -136,7 +137,7 @@ class SearchResultViewModel(application: Application) : CBaseViewModel(applicati
                         } else {
                             noMore.set(true)
                             resultList.add(footerModel)
-                            resultLiveData.b(resultList)
+                            resultLiveData.postValue(resultList)
                         }
                     } else {
                         resultList.addAll(it)
@@ -152,7 +153,7 @@ class SearchResultViewModel(application: Application) : CBaseViewModel(applicati
                                 resultList.add(footerModel)
                             }
                         }
-                        resultLiveData.b(resultList)
+                        resultLiveData.postValue(resultList)
                     }
                     // Advances even after an empty page.
                     currentPage++

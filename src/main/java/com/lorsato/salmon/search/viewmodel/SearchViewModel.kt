@@ -70,15 +70,15 @@ class SearchViewModel(application: Application) : CBaseViewModel(application) {
         // The subscription is handed to addDisposable rather than kept here.
         addDisposable(
             searchRepository.getHotKeys()
-                .a(SwitchSchedulers.getSchedulerObservable())
-                .d { showLoading() }
-                .a(Action { hideLoading() })
-                .a(Predicate<HttpResponse<List<SearchHotBean>>> { this.isSuccess(it) })
-                .c {
+                .compose(SwitchSchedulers.getSchedulerObservable())
+                .doOnSubscribe { showLoading() }
+                .doFinally(Action { hideLoading() })
+                .filter(Predicate<HttpResponse<List<SearchHotBean>>> { this.isSuccess(it) })
+                .map {
                     isEmpty.set(it.entry!!.isNullOrEmpty())
                     return@c convertHotBeans(it.entry) // api -> ui-model
                 }
-                .a(Consumer {
+                .subscribe(Consumer {
                     hotSearchItems.value = it
                 }, Consumer {
                     reportThrowable(it)

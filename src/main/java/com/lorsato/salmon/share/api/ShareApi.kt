@@ -2,15 +2,16 @@ package com.lorsato.salmon.share.api
 
 import com.lorsato.salmon.api.HttpResponse
 
-import io.reactivex.o
+import io.reactivex.Observable
 
-import retrofit2.v.m
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface ShareApi {
     /**
      * The request map is built per share type in ShareRepository.share.
      */
-    @m("/greatsale/share/shareToMoments")
-    fun shareToMoments(@retrofit2.v.a params: HashMap<String, Any?>): o<HttpResponse<String>>
+    @POST("/greatsale/share/shareToMoments")
+    fun shareToMoments(@Body params: HashMap<String, Any?>): Observable<HttpResponse<String>>
 
 }

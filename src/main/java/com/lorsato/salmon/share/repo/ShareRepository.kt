@@ -4,13 +4,13 @@ import com.lorsato.salmon.api.HttpResponse
 import com.lorsato.salmon.share.api.ShareApi
 import com.lorsato.salmon.share.model.ShareParamsModel
 
-import io.reactivex.o
+import io.reactivex.Observable
 
 class ShareRepository(private val shareApi: ShareApi) {
 
     companion object
 
-    fun share(model: ShareParamsModel): o<HttpResponse<String>> {
+    fun share(model: ShareParamsModel): Observable<HttpResponse<String>> {
 
         // Null model fields are still put into the map as keys.
         val params = hashMapOf<String, Any?>()

@@ -3,7 +3,7 @@ package com.lorsato.salmon.shoppingcart.viewmodel
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.o
+import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lorsato.salmon.api.Retrofit2Helper
 import com.lorsato.salmon.base.CBaseViewModel
@@ -36,7 +36,7 @@ class ShoppingCartViewModel(application: Application) : CBaseViewModel(applicati
     val totalPrice = ObservableField<String>()
     val selectedCount = ObservableField<String>()
     val allSelected = ObservableBoolean(false)
-    val cartItems = o<List<IShoppingCartModelType>>()
+    val cartItems = MutableLiveData<List<IShoppingCartModelType>>()
 
     /**
      * Being in the companion object, this list is shared by every instance of the view model, so
@@ -324,7 +324,7 @@ class ShoppingCartViewModel(application: Application) : CBaseViewModel(applicati
             totalPrice.set("0")
         } else {
             selectedCount.set(formatString(R.string.shopping_cart_buy_num, count))
-            totalPrice.set(formatMoney(price))
+            totalPrice.set(price.formatMoney())
         }
     }
 
@@ -439,14 +439,14 @@ class ShoppingCartViewModel(application: Application) : CBaseViewModel(applicati
         val list = ArrayList<IShoppingCartModelType>()
         list.addAll(validItems)
         list.addAll(invalidItems)
-        cartItems.b(list)
+        cartItems.postValue(list)
     }
 
     private fun setCombinedList() {
         val list = ArrayList<IShoppingCartModelType>()
         list.addAll(validItems)
         list.addAll(invalidItems)
-        cartItems.a(list)
+        cartItems.setValue(list)
     }
 
     private fun buildInvalidItems(detail: CartItemDetailBean): List<IShoppingCartModelType> {
@@ -454,8 +454,8 @@ class ShoppingCartViewModel(application: Application) : CBaseViewModel(applicati
         detail.exhibitionParkCartVOList?.map { exhibition ->
             exhibition.invalidCartItemList?.map {
                 val item = ShoppingCartInvalidGoodsVhModel()
-                item.goodsName = nullToEmpty(it.spuName)
-                item.goodsUrl = nullToEmpty(it.headPicture).toLoadUrl()
+                item.goodsName = it.spuName.nullToEmpty()
+                item.goodsUrl = it.headPicture.nullToEmpty().toLoadUrl()
                 item.desc = if (it.errorInfo.isNullOrEmpty()) {
                     getString(R.string.shopping_cart_out_of_stock)
                 } else {
@@ -486,7 +486,7 @@ class ShoppingCartViewModel(application: Application) : CBaseViewModel(applicati
             exhibition.exhibitionConfigDTO?.let { config ->
                 if (!exhibition.validCartItemList.isNullOrEmpty()) {
                     val head = ShoppingCartValidHeadVhModel()
-                    head.exhibitionName = nullToEmpty(config.exhibitionParkName)
+                    head.exhibitionName = config.exhibitionParkName.nullToEmpty()
                     head.exhibitionId = config.exhibitionParkId
                     // An end time more than 24 hours (86,400,000 ms) away is shown as a formatted
                     // date; anything nearer gets a countdown.
@@ -501,15 +501,15 @@ class ShoppingCartViewModel(application: Application) : CBaseViewModel(applicati
                     exhibition.validCartItemList?.forEachIndexed { index, it ->
                         if (it.inventory != 0L) {
                             val item = ShoppingCartGoodsVhModel()
-                            item.goodsName = nullToEmpty(it.spuName)
-                            item.goodsUrl = nullToEmpty(it.headPicture).toLoadUrl()
-                            item.attribute = nullToEmpty(it.attribute1)
+                            item.goodsName = it.spuName.nullToEmpty()
+                            item.goodsUrl = it.headPicture.nullToEmpty().toLoadUrl()
+                            item.attribute = it.attribute1.nullToEmpty()
                             if (!it.attribute2.isNullOrEmpty()) {
                                 item.attribute += getString(R.string.dot)
                                 item.attribute += it.attribute2
                             }
-                            item.itemPriceText = formatString(R.string.money, formatMoney(it.shPrice))
-                            item.itemOriginPriceText = formatString(R.string.money, formatMoney(it.originalPrice))
+                            item.itemPriceText = formatString(R.string.money, it.shPrice.formatMoney())
+                            item.itemOriginPriceText = formatString(R.string.money, it.originalPrice.formatMoney())
                             item.itemNumDesc = it.itemNum.toString()
                             item.itemNum = it.itemNum
                             item.minusEnable = it.itemNum > 1

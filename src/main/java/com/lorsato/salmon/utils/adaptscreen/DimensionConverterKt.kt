@@ -16,7 +16,8 @@ fun spToPx(spValue: Float): Int = DimensionUtil.sp2px(LorsatoApp.getApp(), spVal
 
 fun ptToPx(ptValue: Float): Int = ScreenAdapter.dpToPx(LorsatoApp.getApp(), ptValue)
 
-fun toPixels(srcValue: Float, srcDimensionUnit: DimensionUnit): Int {
+fun Float.toPixels(srcDimensionUnit: DimensionUnit): Int {
+    val srcValue = this
     when (srcDimensionUnit) {
         DimensionUnit.DP -> {
             return dpToPx(srcValue)

@@ -382,7 +382,7 @@ class BaseWebViewFragment : Fragment(), JsInterface, com.lorsato.salmon.webview.
     override fun gotoPay(paystr: String) {
 
         val payBean = WechatPayBean()
-        val map = jsonToMap(paystr)
+        val map = paystr.jsonToMap()
         payBean.appid = map["appid"].toString() //微信开放平台审核通过的应用APPID
         payBean.partnerid = map["partnerid"].toString() //微信支付分配的商户号
         payBean.prepayid = map["prepayid"].toString() //微信返回的支付交易会话ID
@@ -669,11 +669,11 @@ class BaseWebViewFragment : Fragment(), JsInterface, com.lorsato.salmon.webview.
     }
 
     override fun getStatusBarHeight(): Int {
-       return StatusBarUtil.getStatusBarHeight(this.context).pxToDp().toInt()
+       return pxToDp(StatusBarUtil.getStatusBarHeight(this.context)).toInt()
     }
 
     override fun getNavBarHeight(): Int {
-        return if(context!=null) DEFAULT_NAR_BAR_HEIGHT+ StatusBarUtil.getStatusBarHeight(context).pxToDp().toInt() else DEFAULT_NAR_BAR_HEIGHT+ DEFAULT_STATUS_BAR_HEIGHT
+        return if(context!=null) DEFAULT_NAR_BAR_HEIGHT+ pxToDp(StatusBarUtil.getStatusBarHeight(context)).toInt() else DEFAULT_NAR_BAR_HEIGHT+ DEFAULT_STATUS_BAR_HEIGHT
     }
 
     companion object {

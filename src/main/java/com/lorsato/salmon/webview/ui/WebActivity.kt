@@ -160,7 +160,7 @@ class WebActivity : BaseWebViewActivity(),SbJsInterface {
             appUserInfo.getSessionKey() ?: ""
 
         )
-        return toJson(userInfo)
+        return userInfo.toJson()
     }
 
     override fun gotoAliPay(paystr: String) {
@@ -175,7 +175,7 @@ class WebActivity : BaseWebViewActivity(),SbJsInterface {
 
     override fun gotoPay(paystr: String) {
         val payBean = WechatPayBean()
-        val map = jsonToMap(paystr)
+        val map = paystr.jsonToMap()
         payBean.appid = map[APPID].toString()
         payBean.partnerid = map[PARTNERID].toString()
         payBean.prepayid = map[PREPAYID].toString()

@@ -1,5 +1,6 @@
 package com.lorsato.salmon.exhibition.goods.viewmodel
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.app.Application
 
 import androidx.databinding.ObservableBoolean
@@ -76,10 +77,10 @@ class GoodsDetailViewModel(application: Application) : CBaseViewModel(applicatio
     private val imageModels: ArrayList<DetailImageVhModel> = arrayListOf()
     private val certificateVhModel = DetailCertificateVhModel()
 
-    private val shoppingCartService by lazy { e.a.a.a.a.a.c().a(IShoppingCartService::class.java) }
-    private val userInfo by lazy { e.a.a.a.a.a.c().a(IAppUserInfo::class.java) }
+    private val shoppingCartService by lazy { ARouter.getInstance().navigation(IShoppingCartService::class.java) }
+    private val userInfo by lazy { ARouter.getInstance().navigation(IAppUserInfo::class.java) }
     private val repository by lazy {
-        GoodsService(Retrofit2Helper.instance().createApiService(GoodsApi::class.java))
+        GoodsService(Retrofit2Helper.instance.createApiService(GoodsApi::class.java))
     }
 
     val listLiveData by lazy { MutableLiveData<List<IDetailVhModelType>>() }
@@ -290,13 +291,13 @@ class GoodsDetailViewModel(application: Application) : CBaseViewModel(applicatio
                     val format = StringBuilder(getString(R.string.goods_detail_selected))
                     if (!entry.value.attribute1.isNullOrEmpty()) {
                         val attributeFormat = formatString(R.string.goods_detail_attribute_name,
-                                nullToEmpty(entry.value.attribute1))
+                                entry.value.attribute1.nullToEmpty())
                         format.append(attributeFormat)
                         format.append("  ")
                     }
                     if (!entry.value.attribute2.isNullOrEmpty()) {
                         val attributeFormat = formatString(R.string.goods_detail_attribute_name,
-                                nullToEmpty(entry.value.attribute2))
+                                entry.value.attribute2.nullToEmpty())
                         format.append(attributeFormat)
                     }
                     skuTipVhModel.selectInfo = format.toString()
@@ -336,7 +337,7 @@ class GoodsDetailViewModel(application: Application) : CBaseViewModel(applicatio
             exhibitionCheckList.add(exhibition)
         }
         showLoading()
-        e.a.a.a.a.a.c().a(IOrderService::class.java).checkOrder(check, {
+        ARouter.getInstance().navigation(IOrderService::class.java).checkOrder(check, {
             hideLoading()
             pay(check)
         }, {
@@ -513,10 +514,10 @@ class GoodsDetailViewModel(application: Application) : CBaseViewModel(applicatio
                 && !(isColorEmpty && isSizeEmpty)) {
             val selectInfo = StringBuilder(getString(R.string.goods_detail_select_sku))
             if (!colorList.isNullOrEmpty()) {
-                selectInfo.append(nullToEmpty(itemBean.attribute1))
+                selectInfo.append(itemBean.attribute1.nullToEmpty())
             }
             if (!sizeList.isNullOrEmpty()) {
-                selectInfo.append(nullToEmpty(itemBean.attribute2))
+                selectInfo.append(itemBean.attribute2.nullToEmpty())
             }
 
             skuTipVhModel.selectInfo = selectInfo.toString()
@@ -525,10 +526,10 @@ class GoodsDetailViewModel(application: Application) : CBaseViewModel(applicatio
             // the size count.
             if (!colorList.isNullOrEmpty() && colorList.size > 1) {
                 skuTipVhModel.selectTip =
-                        formatString(R.string.goods_detail_select_format, colorList.size, nullToEmpty(itemBean.attribute1))
+                        formatString(R.string.goods_detail_select_format, colorList.size, itemBean.attribute1.nullToEmpty())
             } else if (!sizeList.isNullOrEmpty()) {
                 skuTipVhModel.selectTip =
-                        formatString(R.string.goods_detail_select_format, sizeList.size, nullToEmpty(itemBean.attribute2))
+                        formatString(R.string.goods_detail_select_format, sizeList.size, itemBean.attribute2.nullToEmpty())
             }
         }
 

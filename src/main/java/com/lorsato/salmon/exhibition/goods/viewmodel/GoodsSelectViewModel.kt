@@ -77,7 +77,7 @@ class GoodsSelectViewModel(application: Application) : CBaseViewModel(applicatio
                     response.entry?.wxhcPitemForPage?.let { applyPitem(it) }
                 }
                 .subscribe({
-                    selectLiveData.a(selectInfo)
+                    selectLiveData.setValue(selectInfo)
                 }) { throwable: Throwable -> handleThrowable(throwable) }
         )
     }
@@ -210,7 +210,7 @@ class GoodsSelectViewModel(application: Application) : CBaseViewModel(applicatio
             itemId = getItemIdFor(attrName, attrMap)
             selectInfo.inventory = getInventoryFor(attrName, attrMap)
         }
-        selectLiveData.b(selectInfo)
+        selectLiveData.postValue(selectInfo)
     }
 
     /**

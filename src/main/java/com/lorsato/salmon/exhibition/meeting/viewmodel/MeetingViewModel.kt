@@ -72,7 +72,7 @@ class MeetingViewModel(application: Application) : CBaseViewModel(application) {
     private fun loadMoreGoods() {
         addDisposable(repository.getMeetingGoodsList(
             exhibitionParkId = exhibitionParkId,
-            pageIndex = page + 1,
+            pageNo = page + 1,
             pageSize = pageSize
         )
             .subscribeOn(Schedulers.io())
@@ -108,7 +108,7 @@ class MeetingViewModel(application: Application) : CBaseViewModel(application) {
 
         var single2 = repository.getMeetingGoodsList(
             exhibitionParkId = exhibitionParkId,
-            pageIndex = 1,
+            pageNo = 1,
             pageSize = pageSize
         ).filter { applyResponseState(it) }
             .map {
@@ -212,8 +212,8 @@ class MeetingViewModel(application: Application) : CBaseViewModel(application) {
         showToastResource(R.string.cart_add_success)
         shoppingCartService.addToCart(
             cartItem,
-            onSuccess = { fetchCartCount() },
-            onError = { handleThrowable(it) })
+            success = { fetchCartCount() },
+            throwable = { handleThrowable(it) })
     }
 
     private fun bindDetail(bean: MeetingDetailBean) {

@@ -116,7 +116,7 @@ class OrderConfirmFragment : CBaseFragment() {
      * Switches to the main tab first, then opens the result page in pay mode.
      */
     internal fun goPayResultView(url: String){
-        Navigator.gotoMainTab(from = "orderConfirm");
+        Navigator.gotoMainTab(fromPage = "orderConfirm");
         Navigator.openWebviewWithPayMode(url,"orderConfirm",true)
     }
 

@@ -146,7 +146,7 @@ class GoodsDetailFragment : CBaseFragment() {
             // Throws if the fragment is not attached to a fragment manager. The result comes back
             // under REQUEST_CART_BUY, where the chosen mode decides between buying and adding to
             // the cart.
-            GoodsSelectFragment.show(fragmentManager!!, this@GoodsDetailFragment, REQUEST_CART_BUY, vm.pitemId, addToCart = true, showSubmit = true)
+            GoodsSelectFragment.show(fragmentManager!!, this@GoodsDetailFragment, REQUEST_CART_BUY, vm.pitemId, cartMode = true, buyMode = true)
         }
 
         override fun onImageListChanged(list: List<DetailImageVhModel>) {
@@ -175,8 +175,8 @@ class GoodsDetailFragment : CBaseFragment() {
 
                 // Title fades in over the first MAX_SCROLL_Y dp. At half that distance the alpha
                 // is 0.5, and past it the alpha is clamped to MAX_ALPHA.
-                if(scrollY < MAX_SCROLL_Y.dpToPx) {
-                    val alpha = scrollY.toFloat() / MAX_SCROLL_Y.dpToPx
+                if(scrollY < dpToPx(MAX_SCROLL_Y)) {
+                    val alpha = scrollY.toFloat() / dpToPx(MAX_SCROLL_Y)
                     binding.tvTitle.alpha = alpha
                     binding.fvTitle.alpha = alpha
                 }else {
@@ -185,7 +185,7 @@ class GoodsDetailFragment : CBaseFragment() {
                 }
 
                 // Back-to-top button only shows after scrolling far enough
-                if(scrollY < SHOW_BUTTON_SCROLL_Y.dpToPx) {
+                if(scrollY < dpToPx(SHOW_BUTTON_SCROLL_Y)) {
                     binding.ivBackTop.setVisible(false)
                 }else{
                     binding.ivBackTop.setVisible(true)
