@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import com.lorsato.jlbase.base.BaseActivity
 import com.lorsato.jlbase.base.BaseViewModel
 import com.lorsato.salmon.R
-import com.lorsato.salmon.utils.adaptscreen.AdaptScreenUtil
+import com.lorsato.salmon.utils.adaptscreen.ScreenAdapter
 import com.lorsato.salmon.widget.LoadingDialog
 import com.lorsato.utils.device.StatusBarUtil
 import com.lorsato.utils.view.ToastUtil
@@ -67,7 +67,7 @@ open class CBaseActivity: BaseActivity(),ActivityNameProvider {
      */
     override fun getResources(): Resources {
         val resources = super.getResources()
-        AdaptScreenUtil.adaptWidth(resources, 375)
+        ScreenAdapter.applyDesignWidth(resources, 375)
         return resources
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lorsato.salmon.R
 import com.lorsato.salmon.base.CBaseActivity
-import com.lorsato.salmon.base.IFragmentOnBackPress
+import com.lorsato.salmon.base.BackPressHandler
 import com.lorsato.salmon.shoppingcart.ui.ShoppingCartFragment
 
 @Route(path = "/shoppingCart/module", name = "购物车")
@@ -20,7 +20,7 @@ class ShoppingCartActivity : CBaseActivity() {
         val fragment = supportFragmentManager.findFragmentById(R.id.container)
         // The fragment in the container handles back first; false from backPress() falls through
         // to the default behaviour.
-        if (fragment is IFragmentOnBackPress) {
+        if (fragment is BackPressHandler) {
             if (!fragment.backPress()) {
                 super.onBackPressed()
             }

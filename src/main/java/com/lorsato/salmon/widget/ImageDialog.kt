@@ -21,7 +21,7 @@ import com.lorsato.salmon.R
 import com.lorsato.salmon.api.Retrofit2Helper
 import com.lorsato.salmon.app.LorsatoApp
 import com.lorsato.trace.TraceManager
-import com.lorsato.utils.data.ThrowableUtil
+import com.lorsato.salmon.utils.ExceptionFormatter
 import com.lorsato.utils.download.DownloadManager
 import com.lorsato.utils.image.ImageUtil
 import com.lorsato.utils.view.ToastUtil
@@ -164,7 +164,7 @@ class ImageDialog(context: Context) : Dialog(context) {
      * 错误统计
      */
     private fun toastThrowable(throwable: Throwable) {
-        TraceManager.reportExceptionCommon(ThrowableUtil.getThrowableStackTrace(throwable), "toastThrowable")
+        TraceManager.reportExceptionCommon(ExceptionFormatter.formatStackTrace(throwable), "toastThrowable")
     }
 
     inner class ImagePagerAdapter : PagerAdapter() {

@@ -92,13 +92,13 @@ class AddressManagerFragment : CBaseFragment() {
             dialog.setConfirmText(R.string.okay_delete)
             // The address is deleted only on confirm; cancel just closes the dialog.
             dialog.setCancelListener(View.OnClickListener {
-                dialog.dismiss2()
+                dialog.dismiss()
             })
             dialog.setConfirmListener(View.OnClickListener {
                 vm.deleteAddress(deliveryAddressId)
-                dialog.dismiss2()
+                dialog.dismiss()
             })
-            dialog.show2()
+            dialog.show()
         }
 
         override fun onDefaultClick(deliveryAddressId: Long) {

@@ -56,22 +56,22 @@ class AddressAddViewModel(application: Application) : CBaseViewModel(application
 
         val tel = receiverTel.get() ?: return false
         if (!tel.isValidPhone()) {
-            showToast(getString2(R.string.usercenter_data_mobile_input))
+            showToast(getString(R.string.usercenter_data_mobile_input))
             return false
         }
 
         if (receiverName.get().isNullOrEmpty()) {
-            showToast(getString2(R.string.common_input_receiver_name))
+            showToast(getString(R.string.common_input_receiver_name))
             return false
         }
 
         if (area.get().isNullOrEmpty()) {
-            showToast(getString2(R.string.__please_input_address))
+            showToast(getString(R.string.__please_input_address))
             return false
         }
 
         if (partAddress.get().isNullOrEmpty()) {
-            showToast(getString2(R.string.common_input_detail_address))
+            showToast(getString(R.string.common_input_detail_address))
             return false
         }
 

@@ -64,7 +64,7 @@ class HomeFragment : CBaseFragment() {
         when (it.id) {
             // Tapping the root view reloads all home data.
             R.id.fragment_home_root_view -> vm.initData()
-            R.id.search_icon -> Navigator.openSearch(vm.searchWord, PAGE_NAME)
+            R.id.search_icon -> Navigator.openSearch(vm.getSearchWord(), PAGE_NAME)
             R.id.scroll_to_top -> {
                 // scrollToPosition jumps without reporting the distance through dy, so the offset
                 // is reset here to keep the bar in step.

@@ -35,7 +35,7 @@ import com.lorsato.salmon.router.provider.ISearchService
 import com.lorsato.salmon.share.model.ShareParamsModel
 import com.lorsato.salmon.utils.formatMoneyNoW
 import com.lorsato.salmon.utils.toLoadUrl
-import com.lorsato.utils.data.TimeUtil
+import com.lorsato.salmon.utils.formatDateTime
 
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
@@ -339,7 +339,7 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
                     if (countDown > 24 * 60 * 60 * 1000) {
                         item.setShowCountDown(false)
                         val endTimeDesc =
-                            TimeUtil.formatMillisecondToString(it.getGmtEnd(), getString(R.string.end_time))
+                            formatDateTime(it.getGmtEnd(), getString(R.string.end_time))
                         item.setEndTimeDesc(endTimeDesc)
                     } else {
                         item.setShowCountDown(true)

@@ -17,7 +17,7 @@ import com.lorsato.salmon.mine.viewmodel.MineViewModel
 import com.lorsato.salmon.nav.Navigator
 import com.lorsato.salmon.router.provider.IExhibitionService
 import com.lorsato.salmon.utils.CookieHelper
-import com.lorsato.salmon.utils.HtmlHelper
+import com.lorsato.salmon.utils.toHtml
 import com.lorsato.salmon.utils.PermissionUtils
 import com.lorsato.salmon.widget.TranslucentScrollView
 import com.lorsato.utils.device.DimensionUtil
@@ -228,7 +228,7 @@ class MineFragment : CBaseFragment() {
                     Navigator.gotoMainTab(MAIN_PAGE_VIP, MineFragment::class.java.simpleName)
                 }
                 TYPE_GOODS -> { // 分类专区
-                    Navigator.gotoCategory(
+                    Navigator.gotoGoodsDetail(
                         IExhibitionService.RouterBean(vm.linkId),
                         MineFragment::class.java.simpleName
                     )
@@ -285,38 +285,38 @@ class MineFragment : CBaseFragment() {
     private fun goWebViewWithType(requestCode: Int) {
         when (requestCode) {
             REQUEST_PERMISSION_ORDER_ALL -> Navigator.openWebviewWithPayMode(
-                HtmlHelper.toHtml(ORDER_ALL),
+                ORDER_ALL.toHtml(),
                 MineFragment::class.java.simpleName
             )
             REQUEST_PERMISSION_ORDER_UNPAY -> Navigator.openWebviewWithPayMode(
-                HtmlHelper.toHtml(ORDER_UNPAY),
+                ORDER_UNPAY.toHtml(),
                 MineFragment::class.java.simpleName
             )
             REQUEST_PERMISSION_ORDER_UNDELIVER -> Navigator.openWebviewWithPayMode(
-                HtmlHelper.toHtml(ORDER_UNDELIVER),
+                ORDER_UNDELIVER.toHtml(),
                 MineFragment::class.java.simpleName
             )
             REQUEST_PERMISSION_ORDER_UNRECIEVER -> Navigator.openWebviewWithPayMode(
-                HtmlHelper.toHtml(ORDER_UNRECIEVER),
+                ORDER_UNRECIEVER.toHtml(),
                 MineFragment::class.java.simpleName
             )
             REQUEST_PERMISSION_ORDER_AFTERSALE -> Navigator.openWebviewWithPayMode(
-                HtmlHelper.toHtml(ORDER_AFTERSALE),
+                ORDER_AFTERSALE.toHtml(),
                 MineFragment::class.java.simpleName
             )
             REQUEST_PERMISSION_ORDER_MYFANS -> Navigator.openWebviewWithPayMode(
-                HtmlHelper.toHtml(ORDER_MYFANS),
+                ORDER_MYFANS.toHtml(),
                 MineFragment::class.java.simpleName
             )
             REQUEST_PERMISSION_CUSTOMER -> Navigator.openWebview(
                 Util.format(
                     "https://h5.shop.example/activity/shop-h5/customerApp/index.html?c=%s&env=online",
-                    CookieHelper.AppCustomerServiceUrl()
+                    CookieHelper.getUsCookie()
                 ),
                 MineFragment::class.java.simpleName
             )
             REQUEST_PERMISSION_MINE_ACCOUNT -> Navigator.openWebviewWithPayMode(
-                HtmlHelper.toHtml(MINE_ACCOUNT),
+                MINE_ACCOUNT.toHtml(),
                 MineFragment::class.java.simpleName
             )
         }

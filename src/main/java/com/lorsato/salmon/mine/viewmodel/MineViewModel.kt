@@ -81,7 +81,7 @@ class MineViewModel(application: Application) : CBaseViewModel(application) {
     }
 
     fun loadOrderNums() {
-        addDisposable(repository.queryOrderNum()
+        addDisposable(repository.getOrderNums()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
@@ -130,7 +130,7 @@ class MineViewModel(application: Application) : CBaseViewModel(application) {
     }
 
     fun loadUserInfo() {
-        addDisposable(repository.queryUserInfo()
+        addDisposable(repository.getUserInfo()
             .compose(SwitchSchedulers.getSchedulerObservable())
             .doFinally(Action {
                 loading3.set(true)
@@ -235,7 +235,7 @@ class MineViewModel(application: Application) : CBaseViewModel(application) {
 
     fun loadAccountInfo() {
         addDisposable(
-            repository.queryAccountInfo()
+            repository.getAccountInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter {

@@ -83,9 +83,9 @@ class OrderConfirmViewModel(application: Application): CBaseViewModel(applicatio
         if (statisticsModel.selectBalance) {
             // useBalance is capped at totalPrice in fillStatistics, so this stays non-negative.
             // For example, 5000 - 3000 = 2000 cents shows as 20.00.
-            payText.set(string(R.string.order_confirm_price, formatCentsMoney(totalPrice - statisticsModel.useBalance)))
+            payText.set(formatString(R.string.order_confirm_price, formatCentsMoney(totalPrice - statisticsModel.useBalance)))
         } else {
-            payText.set(string(R.string.order_confirm_price, formatCentsMoney(totalPrice)))
+            payText.set(formatString(R.string.order_confirm_price, formatCentsMoney(totalPrice)))
         }
     }
 
@@ -174,15 +174,15 @@ class OrderConfirmViewModel(application: Application): CBaseViewModel(applicatio
     }
 
     private fun fillStatistics(bean: SettlementBean) {
-        statisticsModel.totalPrice = string(R.string.order_confirm_price, formatCentsMoney(bean.totalPrice))
-        statisticsModel.balance = string(R.string.me_balance, formatCentsMoney(bean.realTimeSettledBalance))
+        statisticsModel.totalPrice = formatString(R.string.order_confirm_price, formatCentsMoney(bean.totalPrice))
+        statisticsModel.balance = formatString(R.string.me_balance, formatCentsMoney(bean.realTimeSettledBalance))
         // useBalance is min(totalPrice, balance). With total 5000 and balance 3000 it is 3000;
         // with total 2000 it is 2000.
         if (bean.totalPrice > bean.realTimeSettledBalance) {
-            statisticsModel.useBalanceDesc = string(R.string.me_use_balance, formatCentsMoney(bean.realTimeSettledBalance))
+            statisticsModel.useBalanceDesc = formatString(R.string.me_use_balance, formatCentsMoney(bean.realTimeSettledBalance))
             statisticsModel.useBalance = bean.realTimeSettledBalance
         } else {
-            statisticsModel.useBalanceDesc = string(R.string.me_use_balance, formatCentsMoney(bean.totalPrice))
+            statisticsModel.useBalanceDesc = formatString(R.string.me_use_balance, formatCentsMoney(bean.totalPrice))
             statisticsModel.useBalance = bean.totalPrice
         }
         // When balance is not selected, nothing is deducted, whatever the cap above.
@@ -196,7 +196,7 @@ class OrderConfirmViewModel(application: Application): CBaseViewModel(applicatio
         addDisposable(
             repository.fetchSettlement(checkBean)
                 .compose(SwitchSchedulers.getSchedulerObservable())
-                .filter(::checkStatusAndEntryWithToast)
+                .filter(::checkResponse)
                 .map {
                     // Order matters: updatePayText reads the totalPrice that fillStatistics sets.
                     // Responses rejected by the filter reach neither this block nor
@@ -251,7 +251,7 @@ class OrderConfirmViewModel(application: Application): CBaseViewModel(applicatio
         addDisposable(
             repository.payOrder(payBean)
                 .compose(SwitchSchedulers.getSchedulerObservable())
-                .filter(::checkStatusAndEntryWithToast)
+                .filter(::checkResponse)
                 .map {
                     // A null entry throws here and goes to handleThrowable instead of a callback.
                     it.entry!!
@@ -321,21 +321,21 @@ class OrderConfirmViewModel(application: Application): CBaseViewModel(applicatio
                 // The separator is added whenever attribute2 is present, even if attribute1 was
                 // empty.
                 if (!itemBean.attribute2.isNullOrEmpty()) {
-                    sb.append(string(R.string.order_item_attr))
+                    sb.append(getString(R.string.order_item_attr))
                     sb.append(itemBean.attribute2)
                 }
                 itemModel.sku = sb.toString()
-                itemModel.price = string(R.string.order_confirm_price, formatCentsMoney(itemBean.itemPrice))
-                itemModel.count = string(R.string.order_goods_count, itemBean.num)
+                itemModel.price = formatString(R.string.order_confirm_price, formatCentsMoney(itemBean.itemPrice))
+                itemModel.count = formatString(R.string.order_goods_count, itemBean.num)
                 // Sums quantities per exhibition. Items with num 2 and 3 give 5 in the bottom row.
                 count += itemBean.num
                 models.add(itemModel)
             }
             val bottomModel = ConfirmExhibitionBottomVhModel()
-            bottomModel.exhibitionDesc = string(R.string.ad_exhibition_goods, count, formatCentsMoney(it.exhibitionTotalPrice))
+            bottomModel.exhibitionDesc = formatString(R.string.ad_exhibition_goods, count, formatCentsMoney(it.exhibitionTotalPrice))
             // Commission shows only for a positive bonus and a logged-in user.
             if (bonus > 0 && userInfo.isLogin) {
-                bottomModel.commission = string(R.string.me_commission, formatCentsMoney(bonus))
+                bottomModel.commission = formatString(R.string.me_commission, formatCentsMoney(bonus))
             }
             models.add(bottomModel)
         }

@@ -14,7 +14,7 @@ import com.lorsato.salmon.R
 import com.lorsato.salmon.base.CBaseFragment
 import com.lorsato.salmon.databinding.SearchFragmentBinding
 import com.lorsato.salmon.search.model.SearchItemVhModel
-import com.lorsato.salmon.search.ui.adapter.SearchListAdapter
+import com.lorsato.salmon.search.ui.adapter.KeyWordListAdapter
 import com.lorsato.salmon.search.viewmodel.SearchViewModel
 import com.lorsato.salmon.widget.SimpleTwoButtonDialog
 import com.lorsato.utils.device.SoftInputUtil
@@ -39,11 +39,11 @@ class SearchFragment : CBaseFragment() {
     }
 
     private val hotKeyWordsListAdapter by lazy {
-        SearchListAdapter(keyWordClickListener)
+        KeyWordListAdapter(keyWordClickListener)
     }
 
     private val recentKeyWordsListAdapter by lazy {
-        SearchListAdapter(keyWordClickListener)
+        KeyWordListAdapter(keyWordClickListener)
     }
 
     /**
@@ -84,13 +84,13 @@ class SearchFragment : CBaseFragment() {
         dialog.descText = getString(R.string.search_delete_search_record_hint)
         dialog.confirmText = R.string.label_confirm
         dialog.cancelText = R.string.label_cancel
-        dialog.cancelListener = View.OnClickListener { dialog.dismiss2() }
+        dialog.cancelListener = View.OnClickListener { dialog.dismiss() }
         // History is cleared only on confirm; cancel just dismisses the dialog.
         dialog.confirmListener = View.OnClickListener {
             vm.clearHistory()
-            dialog.dismiss2()
+            dialog.dismiss()
         }
-        dialog.show2()
+        dialog.show()
     }
 
     /**
@@ -137,7 +137,7 @@ class SearchFragment : CBaseFragment() {
                     SoftInputUtil.hideSoftInput(requireActivity())
                     // A null searchKeyword ignores the action, though the keyboard is already
                     // hidden.
-                    vm.searchKeyword?.let { keyWord ->
+                    vm.getSearchKeyword()?.let { keyWord ->
                         gotoSearchResult(keyWord)
                         vm.saveKeyword(keyWord)
                     }

@@ -55,7 +55,7 @@ class SearchResultFragment : CBaseFragment() {
 
     private val searchResultItemListener = object : SearchGoodsItemVhModel.SearchResultClickListener {
         override fun onResultClick(resultId: Long) {
-            Navigator.gotoCategory(IExhibitionService.RouterBean(resultId), "searchResultFragment")
+            Navigator.gotoGoodsDetail(IExhibitionService.RouterBean(resultId), "searchResultFragment")
         }
     }
 

@@ -178,14 +178,14 @@ class SearchResultViewModel(application: Application) : CBaseViewModel(applicati
             model.apply {
                 desc = it.name ?: ""
                 itemId = it.pitemId
-                goodsPrice = getString2(R.string.item_price) +
+                goodsPrice = getString(R.string.item_price) +
                         it.minShPrice.formatMoney()
                 if (userInfo.isLogin()) {
                     commission = formatString(R.string.buy_commission,
                         it.minFeeFrom1Fans.formatMoney())
                     commissionVisible = true
                 } else {
-                    originPrice = getString2(R.string.item_price) +
+                    originPrice = getString(R.string.item_price) +
                             it.minOriginPrice.formatMoney()
                     originPriceVisible = true
                 }

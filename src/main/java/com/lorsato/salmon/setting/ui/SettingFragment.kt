@@ -84,19 +84,19 @@ class SettingFragment : CBaseFragment() {
         clearCacheDialog.setDescText(R.string.rm_cache)
         clearCacheDialog.setCancelListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                clearCacheDialog.dismiss2()
+                clearCacheDialog.dismiss()
             }
         })
         clearCacheDialog.setConfirmListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The cache is cleared only on confirm. The dialog is dismissed on both buttons.
                 vm.clearCache()
-                clearCacheDialog.dismiss2()
+                clearCacheDialog.dismiss()
             }
 
         })
 
-        clearCacheDialog.show2()
+        clearCacheDialog.show()
     }
 
 

@@ -80,7 +80,7 @@ class ShareVm(application: Application) : CBaseViewModel(application) {
                 .compose(SwitchSchedulers.getSchedulerObservable())
                 .doOnSubscribe { showLoading() }
                 .doOnEach { hideLoading() }
-                .filter(::checkStatusAndEntry)
+                .filter(::isSuccess)
                 .subscribe({
                     // Each success replaces the list with one picture, so only position 0 is valid
                     // for the download methods.

@@ -14,7 +14,7 @@ import com.lorsato.salmon.nav.Navigator
 import com.lorsato.salmon.router.provider.IExhibitionService
 import com.lorsato.salmon.shoppingcart.model.IShoppingCartModelType
 import com.lorsato.salmon.shoppingcart.model.ShoppingCartGoodsVhModel
-import com.lorsato.salmon.shoppingcart.ui.adapter.ShoppingCartAdapter
+import com.lorsato.salmon.shoppingcart.ui.binding.ShoppingCartItemBinder
 import com.lorsato.salmon.shoppingcart.viewmodel.ShoppingCartViewModel
 import com.lorsato.salmon.widget.SimpleTwoButtonDialog
 import com.lorsato.widget.countdown.JlCountdownView
@@ -48,9 +48,9 @@ class ShoppingCartFragment : CBaseFragment(), BackPressHandler {
      * Lazy so that adapterListener, declared below, is already set when the adapter is first built
      * in onActivityCreated; an eager initializer here would run before it and pass null.
      */
-    private val shoppingCartAdapter: ShoppingCartAdapter by lazy { ShoppingCartAdapter(adapterListener) }
+    private val shoppingCartAdapter: ShoppingCartItemBinder by lazy { ShoppingCartItemBinder(adapterListener) }
 
-    private val adapterListener = object : ShoppingCartAdapter.ItemEventListener {
+    private val adapterListener = object : ShoppingCartItemBinder.ItemEventListener {
 
         override fun onCleanAllInvalidGoods() {
             vm.removeInvalidItems()
@@ -65,7 +65,7 @@ class ShoppingCartFragment : CBaseFragment(), BackPressHandler {
         }
 
         override fun gotoGoodsDetail(id: Long) {
-            Navigator.gotoCategory(IExhibitionService.RouterBean(id), "shoppingCart")
+            Navigator.gotoGoodsDetail(IExhibitionService.RouterBean(id), "shoppingCart")
         }
 
         override fun onExhibitionAllSelect(exhibitionId: Long) {

@@ -21,7 +21,7 @@ import com.lorsato.salmon.shoppingcart.repository.ShoppingCartRepository
 import com.lorsato.salmon.utils.formatMoney
 import com.lorsato.salmon.utils.nullToEmpty
 import com.lorsato.salmon.utils.toLoadUrl
-import com.lorsato.utils.data.TimeUtil
+import com.lorsato.salmon.utils.formatDateTime
 import io.reactivex.schedulers.Schedulers
 import kotlin.math.min
 
@@ -492,7 +492,7 @@ class ShoppingCartViewModel(application: Application) : CBaseViewModel(applicati
                     // date; anything nearer gets a countdown.
                     if (config.gmtEnd - System.currentTimeMillis() > 1000 * 60 * 60 * 24) {
                         head.showEndTime = false
-                        head.endDesc = TimeUtil.formatMillisecondToString(config.gmtEnd, getString(R.string.exhibition_end_time_format))
+                        head.endDesc = formatDateTime(config.gmtEnd, getString(R.string.exhibition_end_time_format))
                     } else {
                         head.showEndTime = true
                         head.endTime = config.gmtEnd + 1000

@@ -612,7 +612,7 @@ class BaseWebViewFragment : Fragment(), JsInterface, com.lorsato.salmon.webview.
 
     override fun gotoDetail(id: Long) {
         val  bean = IExhibitionService.RouterBean(id)
-        Navigator.gotoCategory(bean,WebActivity::class.java.simpleName)
+        Navigator.gotoGoodsDetail(bean,WebActivity::class.java.simpleName)
 
     }
 

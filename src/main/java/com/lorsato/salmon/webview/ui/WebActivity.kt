@@ -34,7 +34,7 @@ import com.lorsato.wechat.bean.WechatPayBean
  * 作用:sb自定义webview
  *
  */
-@Route(path = "")
+@Route(path = "/webview/module")
 class WebActivity : BaseWebViewActivity(),SbJsInterface {
 
     companion object {
@@ -51,7 +51,7 @@ class WebActivity : BaseWebViewActivity(),SbJsInterface {
         const val LINK_URL = "linkUrl"                    //h5链接
         const val PITEM_ID = "pitemId"                    //商品id
         const val SHARE_TYPE = "type"                    //分享类型
-        const val TAOBAO_PRICE = ""
+        const val TAOBAO_PRICE = "taobaoPrice"
         const val PREPAYID = "prepayid"  //预支付订单号
         const val PARTNERID = "partnerid" //商户号
         const val NONCESTR = "noncestr" //随机字符串
@@ -169,7 +169,7 @@ class WebActivity : BaseWebViewActivity(),SbJsInterface {
 
     override fun gotoDetail(pitemId: Long) {
         val routerBean = IExhibitionService.RouterBean(pitemId)
-        Navigator.gotoCategory(routerBean, WebActivity::class.java.simpleName)
+        Navigator.gotoGoodsDetail(routerBean, WebActivity::class.java.simpleName)
 
     }
 

@@ -66,7 +66,7 @@ class CategoryFragment :CBaseFragment() {
 
     private fun subscribeUI() {
         // Each emission replaces the adapter's whole item list.
-        vm.modelsLiveData.observe(this, Observer {
+        vm.getModelsLiveData().observe(this, Observer {
             categoryAdapter.setItems(it)
         })
     }

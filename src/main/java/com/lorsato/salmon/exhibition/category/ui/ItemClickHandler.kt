@@ -23,10 +23,10 @@ class ItemClickHandler: CategoryAdapter.EventListener {
     }
 
     override fun onGoodsItemClick(model: ExhibitionPartGoodsModel) {
-        Navigator.gotoCategory(IExhibitionService.RouterBean(model.pitemId), CategoryFragment.PAGE_NAME)
+        Navigator.gotoGoodsDetail(IExhibitionService.RouterBean(model.pitemId), CategoryFragment.PAGE_NAME)
     }
 
     override fun onfirstGoodsItemClick(model: ExhibitionPartGoodsFirstModel) {
-        Navigator.gotoCategory(IExhibitionService.RouterBean(model.pitemId), CategoryFragment.PAGE_NAME)
+        Navigator.gotoGoodsDetail(IExhibitionService.RouterBean(model.pitemId), CategoryFragment.PAGE_NAME)
     }
 }

@@ -17,10 +17,10 @@ import com.lorsato.salmon.exhibition.category.model.ExhibitionPartGoodsLastModel
 import com.lorsato.salmon.exhibition.category.model.ExhibitionPartGoodsModel
 import com.lorsato.salmon.exhibition.category.model.ExhibitionPartModel
 import com.lorsato.salmon.exhibition.category.model.ICategoryModelType
-import com.lorsato.salmon.exhibition.category.repository.CategoryRepository
+import com.lorsato.salmon.exhibition.category.service.CategoryService
 import com.lorsato.salmon.utils.formatCentsMoney
 import com.lorsato.salmon.utils.toLoadUrl
-import com.lorsato.utils.data.TimeUtil
+import com.lorsato.salmon.utils.formatDateTime
 
 class CategoryVm(application: Application) : CBaseViewModel(application) {
 
@@ -29,7 +29,7 @@ class CategoryVm(application: Application) : CBaseViewModel(application) {
      * is created.
      */
     private val categoryRepositoryLazy = lazy {
-        CategoryRepository(Retrofit2Helper.instance.createApiService(CategoryApi::class.java))
+        CategoryService(Retrofit2Helper.instance.createApiService(CategoryApi::class.java))
     }
 
     private val modelsLiveData = MutableLiveData<List<ICategoryModelType>>()
@@ -208,7 +208,7 @@ class CategoryVm(application: Application) : CBaseViewModel(application) {
                 if (gap > 86400000L) {
                     exhibitionPartModel.setShowCountDown(false)
                     val endTimeText: String =
-                        TimeUtil.formatMillisecondToString(bean.gmtEnd, getString(R.string.meeting_end_time_format))
+                        formatDateTime(bean.gmtEnd, getString(R.string.meeting_end_time_format))
                     exhibitionPartModel.setEndTimeDesc(endTimeText)
                 } else {
                     exhibitionPartModel.setShowCountDown(true)
@@ -284,7 +284,7 @@ class CategoryVm(application: Application) : CBaseViewModel(application) {
 
 
     }
-    private fun getRepository(): CategoryRepository {
+    private fun getRepository(): CategoryService {
         return categoryRepositoryLazy.value
     }
 }

@@ -42,7 +42,7 @@ import com.lorsato.salmon.share.model.ShareParamsModel
 import com.lorsato.salmon.utils.formatCentsMoney
 import com.lorsato.salmon.utils.formatDateTime
 import com.lorsato.salmon.utils.nullToEmpty
-import com.lorsato.salmon.utils.parseImageSize
+import com.lorsato.salmon.utils.getSizeByLoadUrl
 import com.lorsato.salmon.utils.toLoadUrl
 import com.lorsato.utils.device.DeviceUtil
 
@@ -249,7 +249,7 @@ class GoodsDetailViewModel(application: Application) : CBaseViewModel(applicatio
         for (item in list) {
             val imageModel = DetailImageVhModel()
             val url = item.toLoadUrl()
-            val size = url.parseImageSize(width, defaultHeight)
+            val size = url.getSizeByLoadUrl(width, defaultHeight)
             imageModel.width = width
             // If either parsed dimension is zero, the picture falls back to a square, because
             // defaultHeight is also the screen width.

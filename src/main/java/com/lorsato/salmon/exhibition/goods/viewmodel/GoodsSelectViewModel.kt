@@ -13,7 +13,7 @@ import com.lorsato.salmon.exhibition.goods.bean.WxhcPitemForPageBean
 import com.lorsato.salmon.exhibition.goods.model.SelectImageVhModel
 import com.lorsato.salmon.exhibition.goods.model.SelectInfoModel
 import com.lorsato.salmon.exhibition.goods.model.SelectVhModel
-import com.lorsato.salmon.exhibition.goods.repository.GoodsRepository
+import com.lorsato.salmon.exhibition.goods.service.GoodsService
 import com.lorsato.salmon.utils.formatMoney
 import com.lorsato.salmon.utils.toLoadUrl
 
@@ -50,7 +50,7 @@ class GoodsSelectViewModel(application: Application) : CBaseViewModel(applicatio
 
     val selectLiveData by lazy { MutableLiveData<SelectInfoModel>() }
     private val repository by lazy {
-        GoodsRepository(Retrofit2Helper.instance.createApiService(GoodsApi::class.java))
+        GoodsService(Retrofit2Helper.instance.createApiService(GoodsApi::class.java))
     }
 
     private var selectedAttr1Name: String = ""
@@ -72,7 +72,7 @@ class GoodsSelectViewModel(application: Application) : CBaseViewModel(applicatio
             .compose(SwitchSchedulers.getSchedulerObservable())
         addDisposable(
             goodsDetail
-                .filter { baseResponse -> checkStatusAndEntry(baseResponse) }
+                .filter { baseResponse -> isSuccess(baseResponse) }
                 .map { response ->
                     response.entry?.wxhcPitemForPage?.let { applyPitem(it) }
                 }

@@ -173,7 +173,7 @@ class MeetingFragment : CBaseFragment() {
     private fun subscribeUI() {
         // Observed with the fragment's lifecycle, which the isFirst guard makes safe to register
         // only once.
-        vm.listLiveData3.observe(this, Observer {
+        vm.listLiveData.observe(this, Observer {
             it?.run {
                 mAdapter.items = it
             }

@@ -24,7 +24,7 @@ import com.lorsato.salmon.share.model.ShareParamsModel
 import com.lorsato.salmon.utils.formatMoney
 import com.lorsato.salmon.utils.nullToEmpty
 import com.lorsato.salmon.utils.toLoadUrl
-import com.lorsato.utils.data.TimeUtil
+import com.lorsato.salmon.utils.formatDateTime
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -228,7 +228,7 @@ class MeetingViewModel(application: Application) : CBaseViewModel(application) {
                 if (millis > 0) {
                     this@MeetingViewModel.showCountDown.set(userInfo.isLogin())
                     if (millis > 24 * 60 * 60 * 1000) {
-                        endTimeDesc = TimeUtil.formatMillisecondToString(
+                        endTimeDesc = formatDateTime(
                             bean.gmtEnd,
                             getString(R.string.meeting_end_time_format)
                         )

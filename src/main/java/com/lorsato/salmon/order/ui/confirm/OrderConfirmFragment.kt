@@ -91,7 +91,7 @@ class OrderConfirmFragment : CBaseFragment() {
         }
 
         override fun onConfirmClick() {
-            vm.pay({
+            vm.doPay({
                 goPayResultView(it);
             }, { url, paybean ->
                 //微信支付
@@ -121,7 +121,7 @@ class OrderConfirmFragment : CBaseFragment() {
     }
 
     private fun subscribeUI() {
-        vm.orderModels.observe(this, Observer<List<IOrderModel>> { adapter.setItems(it) })
+        vm.getOrderModels().observe(this, Observer<List<IOrderModel>> { adapter.setItems(it) })
     }
 
 
@@ -138,7 +138,7 @@ class OrderConfirmFragment : CBaseFragment() {
             // otherwise no check happens.
             if(it.getSerializable(CHECK_BEAN) is IOrderService.OrderCheckBean){
                 val bean = it.getSerializable(CHECK_BEAN) as IOrderService.OrderCheckBean
-                vm.checkOrder(bean)
+                vm.initData(bean)
             }
         }
         subscribeUI()

@@ -20,7 +20,7 @@ import com.lorsato.salmon.databinding.ExhibitionGoodsDetailFragmentBinding
 import com.lorsato.salmon.exhibition.goods.model.DetailCertificateVhModel
 import com.lorsato.salmon.exhibition.goods.model.DetailImageVhModel
 import com.lorsato.salmon.exhibition.goods.model.IDetailVhModelType
-import com.lorsato.salmon.exhibition.goods.ui.adapter.GoodsDetailAdapter
+import com.lorsato.salmon.exhibition.goods.ui.adapter.DetailAdapter
 import com.lorsato.salmon.exhibition.goods.ui.ensure.GoodsEnsureDialogFragment
 import com.lorsato.salmon.exhibition.goods.ui.select.GoodsSelectFragment
 import com.lorsato.salmon.exhibition.goods.ui.select.GoodsSelectFragment.Companion.SelectData
@@ -57,7 +57,7 @@ class GoodsDetailFragment : CBaseFragment() {
     }
 
     private val mAdapter by lazy {
-        GoodsDetailAdapter(adapterListener)
+        DetailAdapter(adapterListener)
     }
 
     private var isFirst = true
@@ -96,7 +96,7 @@ class GoodsDetailFragment : CBaseFragment() {
 
 
         override fun openCustomerService() {
-            Navigator.openWebview(Util.format("http://h5.shop.example/activity/web-h5/customerApp/index.html?c=%s&env=online", CookieHelper.CustomerCodeUtil.getCode()), "GoodsDetails")
+            Navigator.openWebview(Util.format("http://h5.shop.example/activity/web-h5/customerApp/index.html?c=%s&env=online", CookieHelper.getUsCookie()), "GoodsDetails")
         }
 
         override fun onConfirm() {
@@ -112,7 +112,7 @@ class GoodsDetailFragment : CBaseFragment() {
         }
     }
 
-    private val adapterListener = object : GoodsDetailAdapter.DetailEventListener {
+    private val adapterListener = object : DetailAdapter.DetailEventListener {
         override fun onImageClick(imgList: List<String>, i: Int) {
             // Only an ArrayList is passed to the image viewer. Any other List implementation opens
             // nothing.
@@ -146,7 +146,7 @@ class GoodsDetailFragment : CBaseFragment() {
             // Throws if the fragment is not attached to a fragment manager. The result comes back
             // under REQUEST_CART_BUY, where the chosen mode decides between buying and adding to
             // the cart.
-            GoodsSelectFragment.show(fragmentManager!!, this@GoodsDetailFragment, REQUEST_CART_BUY, vm.pitemId, cartMode = true, buyMode = true)
+            GoodsSelectFragment.show(fragmentManager!!, this@GoodsDetailFragment, REQUEST_CART_BUY, vm.getPitemId(), cartMode = true, buyMode = true)
         }
 
         override fun onImageListChanged(list: List<DetailImageVhModel>) {
@@ -160,7 +160,7 @@ class GoodsDetailFragment : CBaseFragment() {
 
     private fun initRecyclerView() {
         binding.recyclerView.adapter = mAdapter
-        // Disabled so the partial updates from itemLiveData2 redraw rows in place, with no change
+        // Disabled so the partial updates from itemLiveData redraw rows in place, with no change
         // animation.
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -208,18 +208,18 @@ class GoodsDetailFragment : CBaseFragment() {
      * buy-now flow.
      */
     private fun showSelectView(requestCode: Int, addToCart: Boolean = true, showSubmit: Boolean = false) {
-        GoodsSelectFragment.show(fragmentManager!!, this, requestCode, vm.pitemId, addToCart, showSubmit)
+        GoodsSelectFragment.show(fragmentManager!!, this, requestCode, vm.getPitemId(), addToCart, showSubmit)
     }
 
     private fun subscribeUI() {
         // Observers are tied to the fragment lifecycle, not the view's. The isFirst guard keeps
         // them from being registered twice.
-        vm.listLiveData2.observe(this, Observer { list ->
+        vm.listLiveData.observe(this, Observer { list ->
             list?.let {
                 mAdapter.setItems(it)
             }
         })
-        vm.itemLiveData2.observe(this, Observer { type ->
+        vm.itemLiveData.observe(this, Observer { type ->
             type?.let {
                 mAdapter.notifyItemsChanged(it)
             }
@@ -260,7 +260,7 @@ class GoodsDetailFragment : CBaseFragment() {
             }
         }else if (requestCode == REQUEST_CART_BUY) {
             GoodsSelectFragment.getSelectData(data)?.let {
-                if(it.mode == SelectData.buyMode()) {
+                if(it.mode == SelectData.BUY) {
                     vm.checkOut(it.itemId, it.num) { orderCheckData ->
                         Navigator.gotoOrderConfirm(orderCheckData, "goodsDetail")
                     }

@@ -154,7 +154,7 @@ class GoodsSelectFragment : CBaseDialogFragment() {
     private fun subscribeUI() {
         // The observer is registered before initData, so the first loaded state updates both lists
         // and the stock.
-        vm.selectLiveData2.observe(this, Observer {
+        vm.selectLiveData.observe(this, Observer {
             if (binding.rvAttr1?.adapter is SelectImageBinder) {
                 (binding.rvAttr1.adapter as SelectImageBinder).setItems(it.attrImageList)
             }
