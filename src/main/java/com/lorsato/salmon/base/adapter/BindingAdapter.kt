@@ -20,9 +20,9 @@ abstract class BindingAdapter<M : ViewTyped> : RecyclerView.Adapter<BindingAdapt
         return BindingViewHolder(binding)
     }
 
-    abstract fun setupBinding(binding: ViewDataBinding?)
+    abstract fun setupBinding(binding: ViewDataBinding)
 
-    abstract fun bindItem(binding: ViewDataBinding?, item: M)
+    abstract fun bindItem(binding: ViewDataBinding, item: M)
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         // The subclass bindItem runs before the delegates.

@@ -24,7 +24,7 @@ class AppUserInfoImpl : IAppUserInfo {
         return AppUserInfoManager.instance.userInfo.avatar
     }
 
-    override fun getMobile(): String? {
+    override fun getMobile2(): String? {
         return AppUserInfoManager.instance.userInfo.openId
     }
 

@@ -153,7 +153,7 @@ class OrderConfirmViewModel(application: Application): CBaseViewModel(applicatio
         payBean.token = bean.pageToken?:""
         payBean.crossType = 1
         payBean.appId = WX_APPID
-        payBean.payOrderOpenId = userInfo.sessionKey?:""
+        payBean.payOrderOpenId = userInfo.getSessionKey()?:""
         payBean.openId = payBean.payOrderOpenId
         // Flattens the nested exhibition groups into one item list, tagging each item with its
         // parent's exhibitionParkId.
@@ -247,7 +247,7 @@ class OrderConfirmViewModel(application: Application): CBaseViewModel(applicatio
             payBean.thirdPayPrice = totalPrice
         }
         payBean.wxPayType = if (statisticsModel.useWechat) WX_PAY_TYPE else ALI_PAY_TYPE
-        payBean.inviterCuserId =userInfo.lastLoginTime
+        payBean.inviterCuserId =userInfo.getLastLoginTime()
         addDisposable(
             repository.payOrder(payBean)
                 .compose(SwitchSchedulers.getSchedulerObservable())

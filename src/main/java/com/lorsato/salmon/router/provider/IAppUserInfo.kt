@@ -7,41 +7,41 @@ import com.alibaba.android.arouter.facade.template.IProvider
  */
 interface IAppUserInfo : IProvider {
 
-    val token: String
+    fun getToken(): String?
 
     /**
      * 用户昵称
      */
-    val nickname: String
+    fun getNickname(): String?
 
     /**
      * 用户头像
      */
-    val avatarUrl: String
+    fun getAvatarUrl(): String?
 
     /**
      * 手机号
      */
-    val mobile2: String?
+    fun getMobile2(): String?
 
     /**
      * 是否登录
      */
-    val isLogin: Boolean
+    fun isLogin(): Boolean
 
     /**
      * 最后一次登录时间
      */
-    val lastLoginTime: Long
+    fun getLastLoginTime(): Long
 
-    val sessionKey: String
+    fun getSessionKey(): String?
 
     fun setLoginStatus(status: Int)
 
     /**
      * 用户id
      */
-    val id: Long
+    fun getId(): Long
 
     /**
      * This empty named companion gives callers a receiver, IAppUserInfo.Holder, for extension

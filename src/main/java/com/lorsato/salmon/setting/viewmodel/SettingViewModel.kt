@@ -40,7 +40,7 @@ class SettingViewModel(application: Application) : CBaseViewModel(application) {
      */
     fun loadData() {
         // The nickname is shown through hidePhone; a null nickname shows as an empty string.
-        userPhone.set(userInfo.nickname?.hidePhone() ?: "")
+        userPhone.set(userInfo.getNickname()?.hidePhone() ?: "")
         versionName.set("1.0.0")
         addDisposable(
             Observable.just(true)

@@ -623,9 +623,9 @@ class BaseWebViewFragment : Fragment(), JsInterface, com.lorsato.salmon.webview.
         if (map != null) {
             ShareParamsModel().run {
                 this.type = map[SHARE_TYPE]?.toInt() ?: 0
-                cuserId = "${appUserInfo.id}"
-                avatar =appUserInfo.avatarUrl?:""
-                nickName =appUserInfo.token?: ""
+                cuserId = "${appUserInfo.getId()}"
+                avatar =appUserInfo.getAvatarUrl()?:""
+                nickName =appUserInfo.getToken()?: ""
                 if (this.type == 288) {
                     taobaoPrice = map[TAOBAO_PRICE]?.toLong() ?: 0
                     itemImgUrl = map[ITEM_IMG_URL] ?: ""
@@ -665,7 +665,7 @@ class BaseWebViewFragment : Fragment(), JsInterface, com.lorsato.salmon.webview.
      * @return String
      */
     override fun getUserInfo(): String {
-        return SbUserInfo(appUserInfo.id.toString(),"","","","").toJson()
+        return SbUserInfo(appUserInfo.getId().toString(),"","","","").toJson()
     }
 
     override fun getStatusBarHeight(): Int {
@@ -677,7 +677,7 @@ class BaseWebViewFragment : Fragment(), JsInterface, com.lorsato.salmon.webview.
     }
 
     companion object {
-        const val TAOBAO_PRICE: String = ""
+        const val TAOBAO_PRICE: String = "taobaoPrice"
         const val PITEMID: String = "pitemid"
         const val PITEM_ID: String = "pitemId"
         const val EXHIBITION_ID: String = "exhibitionParkId"

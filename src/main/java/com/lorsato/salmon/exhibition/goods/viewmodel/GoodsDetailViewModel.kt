@@ -175,9 +175,9 @@ class GoodsDetailViewModel(application: Application) : CBaseViewModel(applicatio
 
     fun buildShareParams(): ShareParamsModel {
         val model = ShareParamsModel()
-        model.cuserId = userInfo.id.toString()
-        model.avatar = userInfo.avatarUrl ?: ""
-        model.nickName = userInfo.token ?: ""
+        model.cuserId = userInfo.getId().toString()
+        model.avatar = userInfo.getAvatarUrl() ?: ""
+        model.nickName = userInfo.getToken() ?: ""
         model.exhibitionParkId = exhibitionParkId
         // specialPark is set only when the exhibition park type is 29.
         model.type = if (specialPark.get()) {
