@@ -10,9 +10,9 @@ class DialogViewHolder(context: Context) {
     private val dialog: CustomDialog by lazy {
         CustomDialog.Builder(context).apply {
             setContentLayout(R.layout.layout_layer_com_content)
-            setHeight(60)
-            setWidth(60)
-            setCancelOnTouchOutside(true)
+            setHeight2(60)
+            setWidth2(60)
+            setCancelOnTouchOutside2(true)
         }.build()
     }
 }

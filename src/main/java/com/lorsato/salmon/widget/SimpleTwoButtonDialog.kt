@@ -14,9 +14,9 @@ class SimpleTwoButtonDialog(context: Context) {
     private val dialog: CustomDialog by lazy {
         CustomDialog.Builder(context).apply {
             setContentLayout(R.layout.dialog_simple_text_double_button)
-            setHeight(146)
-            setWidth(280)
-            setCancelOnTouchOutside(true)
+            setHeight2(146)
+            setWidth2(280)
+            setCancelOnTouchOutside2(true)
         }.build()
     }
 
@@ -24,9 +24,9 @@ class SimpleTwoButtonDialog(context: Context) {
      * Each view is looked up once, on first use; !! throws NullPointerException if the dialog has
      * no content view.
      */
-    private val tvDesc: TextView by lazy { dialog.getContentV()!!.findViewById<TextView>(R.id.tvDesc) }
-    private val tvConfirm: TextView by lazy { dialog.getContentV()!!.findViewById<TextView>(R.id.tvConfirm) }
-    private val tvCancel: TextView by lazy { dialog.getContentV()!!.findViewById<TextView>(R.id.tvCancel) }
+    private val tvDesc: TextView by lazy { dialog.contentV!!.findViewById<TextView>(R.id.tvDesc) }
+    private val tvConfirm: TextView by lazy { dialog.contentV!!.findViewById<TextView>(R.id.tvConfirm) }
+    private val tvCancel: TextView by lazy { dialog.contentV!!.findViewById<TextView>(R.id.tvCancel) }
 
     /**
      * Takes a string resource id; the String overload sets literal text. Setters return this for

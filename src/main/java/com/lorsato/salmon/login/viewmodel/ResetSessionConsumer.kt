@@ -8,5 +8,5 @@ object ResetSessionConsumer : Consumer<HttpResponse<Any>> {
     /**
      * This stamp makes refreshSessionIfStale skip for the next 24 hours.
      */
-    override fun accept(response: HttpResponse<Any>) = PreferenceUtils.putLong("sp_reset_session_time", System.currentTimeMillis())
+    override fun accept(response: HttpResponse<Any>) { PreferenceUtils.putLong("sp_reset_session_time", System.currentTimeMillis()) }
 }

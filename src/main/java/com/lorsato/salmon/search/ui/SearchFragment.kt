@@ -81,15 +81,15 @@ class SearchFragment : CBaseFragment() {
 
     private fun deleteSearchHistory() {
         val dialog = SimpleTwoButtonDialog(requireContext())
-        dialog.descText = getString(R.string.search_delete_search_record_hint)
-        dialog.confirmText = R.string.label_confirm
-        dialog.cancelText = R.string.label_cancel
-        dialog.cancelListener = View.OnClickListener { dialog.dismiss() }
+        dialog.setDescText(getString(R.string.search_delete_search_record_hint))
+        dialog.setConfirmText(R.string.label_confirm)
+        dialog.setCancelText(R.string.label_cancel)
+        dialog.setCancelListener(View.OnClickListener { dialog.dismiss() })
         // History is cleared only on confirm; cancel just dismisses the dialog.
-        dialog.confirmListener = View.OnClickListener {
+        dialog.setConfirmListener(View.OnClickListener {
             vm.clearHistory()
             dialog.dismiss()
-        }
+        })
         dialog.show()
     }
 
