@@ -37,7 +37,7 @@ public class AddressItemBinding extends AddressItemBaseBinding implements OnClic
     private final View.OnClickListener mCallback14;
 
     public AddressItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private AddressItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -60,7 +60,7 @@ public class AddressItemBinding extends AddressItemBaseBinding implements OnClic
         this.receiverDefault.setTag(null);
         this.receiverName.setTag(null);
         this.receiverTel.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback17 = new OnClickListener(this, 5);
         mCallback15 = new OnClickListener(this, 3);
@@ -77,7 +77,7 @@ public class AddressItemBinding extends AddressItemBaseBinding implements OnClic
                 // the icon, listeners and the background; other pending bits are replaced.
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class AddressItemBinding extends AddressItemBaseBinding implements OnClic
         // This id must match the one setVariable dispatches on: 1 here, and 8 for the listener
         // setter.
         notifyPropertyChanged(1);
-        super.g();
+        super.requestRebind();
     }
     public void setAddressClickListener(com.lorsato.salmon.address.model.AddressManageModel.AddressClickListener addressClickListener) {
         this.addressClickListener = addressClickListener;
@@ -124,7 +124,7 @@ public class AddressItemBinding extends AddressItemBaseBinding implements OnClic
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class AddressItemBinding extends AddressItemBaseBinding implements OnClic
 
 
                 // default or non-default icon, depending on addressModel.default
-                defaultIconAndroidDrawableDrawableR2MipmapSomemeDefaultAddressIcon = ViewDataBinding.b(this.defaultIcon, addressModelDefault ? 2131230856 : 2131230859);
+                defaultIconAndroidDrawableDrawableR2MipmapSomemeDefaultAddressIcon = ViewDataBinding.getDrawableFromResource(this.defaultIcon, addressModelDefault ? 2131230856 : 2131230859);
         }
         // Listeners and the root background are set only when bit 0x4 is pending, that is on the
         // first pass or after invalidateAll; a new model does not reapply them.
@@ -184,16 +184,16 @@ public class AddressItemBinding extends AddressItemBaseBinding implements OnClic
             this.deleteView.setOnClickListener(mCallback16);
             this.editView.setOnClickListener(mCallback17);
             this.mboundView0.setOnClickListener(mCallback13);
-            com.lorsato.salmon.binding.BindingAdaptersKt.setShape(this.mboundView0, androidx.databinding.ViewDataBinding.a(this.mboundView0, 2131099985), 10.0f);
+            com.lorsato.salmon.binding.BindingAdaptersKt.setShape(this.mboundView0, androidx.databinding.ViewDataBinding.getColorFromResource(this.mboundView0, 2131099985), 10.0f);
             this.defaultIcon.setOnClickListener(mCallback14);
             this.receiverDefault.setOnClickListener(mCallback15);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.r.a(this.defaultIcon, defaultIconAndroidDrawableDrawableR2MipmapSomemeDefaultAddressIcon);
-            TextViewBindingAdapter.a(this.receiverAddress, addressModelDetailAddress);
-            TextViewBindingAdapter.a(this.receiverName, addressModelReceiverName);
-            TextViewBindingAdapter.a(this.receiverTel, addressModelReceiverTelStr);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.defaultIcon, defaultIconAndroidDrawableDrawableR2MipmapSomemeDefaultAddressIcon);
+            TextViewBindingAdapter.setText(this.receiverAddress, addressModelDetailAddress);
+            TextViewBindingAdapter.setText(this.receiverName, addressModelReceiverName);
+            TextViewBindingAdapter.setText(this.receiverTel, addressModelReceiverTelStr);
         }
     }
     // callback impls

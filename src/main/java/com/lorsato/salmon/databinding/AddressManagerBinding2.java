@@ -67,7 +67,7 @@ public class AddressManagerBinding2 extends AddressManagerBinding implements com
         includeLayout.invalidateAll();
         emptyAddressBinding.invalidateAll();
         networkExceptionBinding.invalidateAll();
-        g();
+        requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class AddressManagerBinding2 extends AddressManagerBinding implements com
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(17);
-        super.g();
+        super.requestRebind();
     }
     @Override
     public void setClickHandler(android.view.View.OnClickListener clickHandler) {
@@ -124,7 +124,7 @@ public class AddressManagerBinding2 extends AddressManagerBinding implements com
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(10);
-        super.g();
+        super.requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -45,7 +45,7 @@ public class BannerPagerBinding extends LinePageIndicatorBinding {
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

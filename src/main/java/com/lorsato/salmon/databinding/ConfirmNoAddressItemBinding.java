@@ -39,7 +39,7 @@ public class ConfirmNoAddressItemBinding extends ConfirmNoAddressBinding impleme
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ConfirmNoAddressItemBinding extends ConfirmNoAddressBinding impleme
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.g();
+        super.requestRebind();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ConfirmProtocolItemBinding extends ConfirmProtocolBaseBinding imple
     private final View.OnClickListener mCallback4;
 
     public ConfirmProtocolItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ConfirmProtocolItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,7 +42,7 @@ public class ConfirmProtocolItemBinding extends ConfirmProtocolBaseBinding imple
         this.protocolAgreeCheck.setTag(null);
         this.protocolText = (TextView) bindings[2];
         this.protocolText.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback3 = new OnClickListener(this, 1);
         mCallback4 = new OnClickListener(this, 2);
@@ -56,7 +56,7 @@ public class ConfirmProtocolItemBinding extends ConfirmProtocolBaseBinding imple
                 // the icon and reattaches both click listeners.
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ConfirmProtocolItemBinding extends ConfirmProtocolBaseBinding imple
         // This id must match the one setVariable dispatches on; the listener setter below uses 6
         // for the same reason.
         notifyPropertyChanged(1);
-        super.g();
+        super.requestRebind();
     }
     public void setItemEventListener(com.lorsato.salmon.order.model.ConfirmProtocolVhModel.OnItemEventListener itemEventListener) {
         this.protocolListener = itemEventListener;
@@ -103,7 +103,7 @@ public class ConfirmProtocolItemBinding extends ConfirmProtocolBaseBinding imple
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(6);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class ConfirmProtocolItemBinding extends ConfirmProtocolBaseBinding imple
 
 
                 // checked or unchecked icon, depending on protocolItem.agree
-                protocolAgreeCheckAndroidDrawableDrawableSelected = ViewDataBinding.b(this.protocolAgreeCheck, protocolItemAgree ? 2131230993 : 2131230995);
+                protocolAgreeCheckAndroidDrawableDrawableSelected = ViewDataBinding.getDrawableFromResource(this.protocolAgreeCheck, protocolItemAgree ? 2131230993 : 2131230995);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -154,7 +154,7 @@ public class ConfirmProtocolItemBinding extends ConfirmProtocolBaseBinding imple
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.i.a(this.protocolAgreeCheck, protocolAgreeCheckAndroidDrawableDrawableSelected);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.protocolAgreeCheck, protocolAgreeCheckAndroidDrawableDrawableSelected);
         }
     }
     // callback impls

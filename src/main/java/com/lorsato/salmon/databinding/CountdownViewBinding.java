@@ -28,7 +28,7 @@ public class CountdownViewBinding extends CountdownViewBaseBinding  {
     private final RelativeLayout mboundView0;
 
     public CountdownViewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private CountdownViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,7 +36,7 @@ public class CountdownViewBinding extends CountdownViewBaseBinding  {
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         invalidateAll();
     }
@@ -47,7 +47,7 @@ public class CountdownViewBinding extends CountdownViewBaseBinding  {
                 // Only one flag exists, so a full invalidation is just bit 0x1.
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

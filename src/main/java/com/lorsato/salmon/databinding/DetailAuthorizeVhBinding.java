@@ -33,21 +33,21 @@ public class DetailAuthorizeVhBinding extends AuthorizeItemBinding  {
         this.container.setTag(null);
         setRootTag(root);
         // This runs last, after both view fields are assigned, so the first rebind reaches them.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This overwrites the flags instead of ORing them in, because a full rebind
                 // already covers the view-model bit.
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class DetailAuthorizeVhBinding extends AuthorizeItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class DetailAuthorizeVhBinding extends AuthorizeItemBinding  {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Take the flags and clear them under the lock, so a change that arrives during the

@@ -43,7 +43,7 @@ public class DetailParamsItemBinding2 extends DetailParamsItemBinding  {
                 // an item change refreshes both texts.
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class DetailParamsItemBinding2 extends DetailParamsItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -107,8 +107,8 @@ public class DetailParamsItemBinding2 extends DetailParamsItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.nameTextView, itemParamsName);
-            TextViewBindingAdapter.a(this.descTextView, itemParamsDesc);
+            TextViewBindingAdapter.setText(this.nameTextView, itemParamsName);
+            TextViewBindingAdapter.setText(this.descTextView, itemParamsDesc);
         }
     }
     // dirty flag

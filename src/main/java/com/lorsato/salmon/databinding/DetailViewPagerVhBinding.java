@@ -39,19 +39,19 @@ public class DetailViewPagerVhBinding extends ViewPagerItemBinding  {
         this.titleView.setTag(null);
         setRootTag(root);
         // This runs after every view field is set, so the first rebind reaches all of them.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class DetailViewPagerVhBinding extends ViewPagerItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class DetailViewPagerVhBinding extends ViewPagerItemBinding  {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Take the flags and clear them under the lock, so bits set during the rebind survive

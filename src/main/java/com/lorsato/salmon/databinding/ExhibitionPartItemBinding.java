@@ -151,7 +151,7 @@ public class ExhibitionPartItemBinding extends ExhibitionPartBaseBinding2 implem
         // null model, both countdown views get true and the countdown is bound to 0.
         if ((dirtyFlags & 0x5L) != 0) {
             com.lorsato.salmon.binding.BindingAdaptersKt.bindImageUrl(this.ivCover, modelGetExhibitionBgUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvEndTime, modelGetEndTimeDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEndTime, modelGetEndTimeDesc);
             com.lorsato.salmon.binding.BindingAdaptersKt.bindVisible(this.tvEndTime, modelGetShowCountDown);
             com.lorsato.salmon.binding.BindingAdaptersKt.bindCountDown(this.countdownView, modelGetCountDown);
             com.lorsato.salmon.binding.BindingAdaptersKt.bindVisible(this.countdownView, modelGetShowCountDownApplyToModelGetShowCountDown);
@@ -161,7 +161,7 @@ public class ExhibitionPartItemBinding extends ExhibitionPartBaseBinding2 implem
         // only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             this.rootLayout.setOnClickListener(mCallback);
-            com.lorsato.salmon.binding.BindingAdaptersKt.bindRoundBackground(this.rvList, ViewDataBinding.a(rvList, 2131099985), 5.0F);
+            com.lorsato.salmon.binding.BindingAdaptersKt.bindRoundBackground(this.rvList, ViewDataBinding.getColorFromResource(rvList, 2131099985), 5.0F);
         }
     }
 

@@ -325,16 +325,16 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
             this.ivImage2.setOnClickListener(callback2);
             // These colours, radii and strokes use constants only, so they are applied once per
             // full rebind.
-            com.lorsato.salmon.binding.BindingAdaptersKt.bindStrokeBackground(this.tvMainTitle, 1.0F, ViewDataBinding.a(tvMainTitle, 2131099985), ViewDataBinding.a(tvMainTitle, 2131099852), 8.0F);
+            com.lorsato.salmon.binding.BindingAdaptersKt.bindStrokeBackground(this.tvMainTitle, 1.0F, ViewDataBinding.getColorFromResource(tvMainTitle, 2131099985), ViewDataBinding.getColorFromResource(tvMainTitle, 2131099852), 8.0F);
             this.tvSubtitle.setOnClickListener(callback7);
-            com.lorsato.salmon.binding.BindingAdaptersKt.bindRoundBackground(this.tvSubtitle, ViewDataBinding.a(tvSubtitle, 2131099825), 22.0F);
+            com.lorsato.salmon.binding.BindingAdaptersKt.bindRoundBackground(this.tvSubtitle, ViewDataBinding.getColorFromResource(tvSubtitle, 2131099825), 22.0F);
             this.tvTag.setOnClickListener(callback8);
-            com.lorsato.salmon.binding.BindingAdaptersKt.bindGradientBackground(this.tvTag, ViewDataBinding.a(tvTag, 2131099822), ViewDataBinding.a(tvTag, 2131099814), 180, 22.0F);
+            com.lorsato.salmon.binding.BindingAdaptersKt.bindGradientBackground(this.tvTag, ViewDataBinding.getColorFromResource(tvTag, 2131099822), ViewDataBinding.getColorFromResource(tvTag, 2131099814), 180, 22.0F);
             this.tvRight.setOnClickListener(callback9);
             this.tvLeft.setOnClickListener(callback10);
             this.tvBottom.setOnClickListener(callback11);
-            com.lorsato.salmon.binding.BindingAdaptersKt.bindGradientBackground(this.tvBottom, ViewDataBinding.a(tvBottom, 2131099822), ViewDataBinding.a(tvBottom, 2131099814), 180, 22.0F);
-            com.lorsato.salmon.binding.BindingAdaptersKt.bindImageTint(this.ivBack, ViewDataBinding.a(ivBack, 2131099842));
+            com.lorsato.salmon.binding.BindingAdaptersKt.bindGradientBackground(this.tvBottom, ViewDataBinding.getColorFromResource(tvBottom, 2131099822), ViewDataBinding.getColorFromResource(tvBottom, 2131099814), 180, 22.0F);
+            com.lorsato.salmon.binding.BindingAdaptersKt.bindImageTint(this.ivBack, ViewDataBinding.getColorFromResource(ivBack, 2131099842));
             this.ivFavorite.setOnClickListener(callback3);
             this.tvCart.setOnClickListener(callback4);
             this.tvBuy.setOnClickListener(callback5);
@@ -352,7 +352,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
             com.lorsato.salmon.binding.BindingAdaptersKt.bindShown(this.tvMainTitle, viewModelGetShowCartCountGet);
         }
         if ((dirtyFlags & 0x282L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvMainTitle, viewModelMainTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMainTitle, viewModelMainTitleGet);
         }
         if ((dirtyFlags & 0x290L) != 0) {
             com.lorsato.salmon.binding.BindingAdaptersKt.bindVisible(this.llActions, viewModelGetShowBottomBarGetApplyToViewModelViewModelGetShowBottomBar);
@@ -365,7 +365,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
             com.lorsato.salmon.binding.BindingAdaptersKt.bindRefreshState(this.refreshLayout, viewModelGetShowNetErrorGet);
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvFooter, viewModelFooterTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFooter, viewModelFooterTextGet);
         }
         // The included binding's pending work runs after this binding's, in the same pass.
         executeBindingsOn(this.includedNetError);

@@ -39,7 +39,7 @@ public class LinearContainerBinding extends ViewBindingBase {
                 // 0x1L is the only flag. Any nonzero value makes hasPendingBindings report true.
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

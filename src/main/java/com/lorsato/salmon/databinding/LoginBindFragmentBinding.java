@@ -86,20 +86,20 @@ public class LoginBindFragmentBinding extends LoginBindBinding implements OnFocu
         mCallback4 = new com.lorsato.salmon.generated.callback.OnClickListener(this, 4);
         mCallback1 = new com.lorsato.salmon.generated.callback.OnFocusChangeListener(this, 1);
         // This runs after the callbacks exist, because the full rebind installs them on the views.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8000 is part of every mask in a(), so this alone recomputes everything.
                 mDirtyFlags = 0x8000L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -133,7 +133,7 @@ public class LoginBindFragmentBinding extends LoginBindBinding implements OnFocu
             mDirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(18);
-        super.g();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(com.lorsato.salmon.login.viewmodel.LoginBindViewModel ViewModel) {
@@ -144,7 +144,7 @@ public class LoginBindFragmentBinding extends LoginBindBinding implements OnFocu
             mDirtyFlags |= 0x4000L;
         }
         notifyPropertyChanged(17);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -311,7 +311,7 @@ public class LoginBindFragmentBinding extends LoginBindBinding implements OnFocu
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Take the flags and clear them under the lock, so a field change that arrives

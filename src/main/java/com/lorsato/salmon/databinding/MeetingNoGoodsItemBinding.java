@@ -34,7 +34,7 @@ public class MeetingNoGoodsItemBinding extends ViewBindingStub {
                 // Any nonzero value means a rebind is pending; executeBindings only clears it.
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

@@ -234,7 +234,7 @@ public class MineFragmentBindingImpl extends AbstractMineFragmentBinding impleme
         mCallback9 = new com.lorsato.salmon.generated.callback.OnClickListener(this, 9);
         // The initial all-ones dirty value is replaced by bit 26 alone. The first pass in a() then
         // reads every value, updates every view and attaches all listeners.
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -247,7 +247,7 @@ public class MineFragmentBindingImpl extends AbstractMineFragmentBinding impleme
         }
         // 18 must match the handler id tested in a(int, Object).
         notifyPropertyChanged(18);
-        super.g();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable com.lorsato.salmon.mine.viewmodel.MineViewModel ViewModel) {
@@ -260,7 +260,7 @@ public class MineFragmentBindingImpl extends AbstractMineFragmentBinding impleme
         }
         // 17 must match the viewModel id tested in a(int, Object).
         notifyPropertyChanged(17);
-        super.g();
+        super.requestRebind();
     }
 
     /**
@@ -268,7 +268,7 @@ public class MineFragmentBindingImpl extends AbstractMineFragmentBinding impleme
      * the wrong type throws ClassCastException from the cast.
      */
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (18 == variableId) {
             setHandler((MineFragment.EventListener) variable);
@@ -288,7 +288,7 @@ public class MineFragmentBindingImpl extends AbstractMineFragmentBinding impleme
      * f().
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -301,14 +301,14 @@ public class MineFragmentBindingImpl extends AbstractMineFragmentBinding impleme
      * Marks the whole binding dirty.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 26 (0x4000000) is in every view mask in a(), so it forces every read and every
             // view write. It also attaches the click listeners, which no other bit does. Any bits
             // pending before this call are overwritten, but bit 26 covers them all.
             mDirtyFlags = 0x4000000L;
         }
-        g();
+        requestRebind();
     }
 
     /**
@@ -316,7 +316,7 @@ public class MineFragmentBindingImpl extends AbstractMineFragmentBinding impleme
      * ids report no change.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case numbers are the ids passed to updateRegistration in a(), e.g. 0 for monthIncomeNum
         // and 23 for inviteCodeStr.
         switch (localFieldId) {
@@ -600,7 +600,7 @@ public class MineFragmentBindingImpl extends AbstractMineFragmentBinding impleme
      * written.
      */
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared in one locked step. A change that lands while this pass
         // runs sets a fresh bit, which the next pass handles instead of losing it.
@@ -1034,13 +1034,13 @@ public class MineFragmentBindingImpl extends AbstractMineFragmentBinding impleme
         // Each view write repeats the mask of the read that feeds it, so the value passed is
         // always the one just read in this pass.
         if ((dirtyFlags & 0x6000040L) != 0) {
-            TextViewBindingAdapter.a(this.accountText, viewModelUserInfoModelAccountNumGet);
+            TextViewBindingAdapter.setText(this.accountText, viewModelUserInfoModelAccountNumGet);
         }
         if ((dirtyFlags & 0x6008000L) != 0) {
-            TextViewBindingAdapter.a(this.todayIncomeText, viewModelUserInfoModelTodayIncomeNumGet);
+            TextViewBindingAdapter.setText(this.todayIncomeText, viewModelUserInfoModelTodayIncomeNumGet);
         }
         if ((dirtyFlags & 0x6000001L) != 0) {
-            TextViewBindingAdapter.a(this.monthIncomeText, viewModelUserInfoModelMonthIncomeNumGet);
+            TextViewBindingAdapter.setText(this.monthIncomeText, viewModelUserInfoModelMonthIncomeNumGet);
         }
         // modelText is passed to setImageUrl for avatarImage2.
         if ((dirtyFlags & 0x6000080L) != 0) {
@@ -1053,7 +1053,7 @@ public class MineFragmentBindingImpl extends AbstractMineFragmentBinding impleme
             BindingAdaptersKt.setGone(this.influenceRow, notViewModelUserInfoModelInfluenceVisibleGet);
         }
         if ((dirtyFlags & 0x6002000L) != 0) {
-            TextViewBindingAdapter.a(this.influenceNumText, viewModelUserInfoModelInfluenceNumGet);
+            TextViewBindingAdapter.setText(this.influenceNumText, viewModelUserInfoModelInfluenceNumGet);
         }
         // A null influenceProcess gives 0.0f.
         if ((dirtyFlags & 0x6000002L) != 0) {
@@ -1067,22 +1067,22 @@ public class MineFragmentBindingImpl extends AbstractMineFragmentBinding impleme
             BindingAdaptersKt.setIsRefreshFinish(this.refreshLayout, viewModelModelEnabledGet);
         }
         if ((dirtyFlags & 0x6800000L) != 0) {
-            TextViewBindingAdapter.a(this.textView15, viewModelUserInfoModelInviteCodeStrGet);
+            TextViewBindingAdapter.setText(this.textView15, viewModelUserInfoModelInviteCodeStrGet);
         }
         if ((dirtyFlags & 0x6000008L) != 0) {
-            TextViewBindingAdapter.a(this.textView3, viewModelUserInfoModelInviteTimeGet);
+            TextViewBindingAdapter.setText(this.textView3, viewModelUserInfoModelInviteTimeGet);
         }
         if ((dirtyFlags & 0x6100000L) != 0) {
-            TextViewBindingAdapter.a(this.textView25, viewModelUserInfoModelInviteNameGet);
+            TextViewBindingAdapter.setText(this.textView25, viewModelUserInfoModelInviteNameGet);
         }
         if ((dirtyFlags & 0x6004000L) != 0) {
-            TextViewBindingAdapter.a(this.textView26, viewModelUserInfoModelInviteIdStrGet);
+            TextViewBindingAdapter.setText(this.textView26, viewModelUserInfoModelInviteIdStrGet);
         }
         if ((dirtyFlags & 0x6000004L) != 0) {
-            TextViewBindingAdapter.a(this.textView27, viewModelUserInfoModelIncomeNumGet);
+            TextViewBindingAdapter.setText(this.textView27, viewModelUserInfoModelIncomeNumGet);
         }
         if ((dirtyFlags & 0x6200000L) != 0) {
-            TextViewBindingAdapter.a(this.textView28, viewModelUserInfoModelUsernameGet);
+            TextViewBindingAdapter.setText(this.textView28, viewModelUserInfoModelUsernameGet);
         }
         // Visibility and text of textView7 are on separate bits (0x20000 and 0x10000), so either
         // can update without the other.
@@ -1090,21 +1090,21 @@ public class MineFragmentBindingImpl extends AbstractMineFragmentBinding impleme
             BindingAdaptersKt.setVisible(this.textView7, viewModelUserInfoModelUnpayVisibleGet);
         }
         if ((dirtyFlags & 0x6010000L) != 0) {
-            TextViewBindingAdapter.a(this.textView7, viewModelUserInfoModelUnpayGet);
+            TextViewBindingAdapter.setText(this.textView7, viewModelUserInfoModelUnpayGet);
         }
         // The same split for textView13: visibility on 0x200, text on 0x10.
         if ((dirtyFlags & 0x6000200L) != 0) {
             BindingAdaptersKt.setVisible(this.textView13, viewModelUserInfoModelUnDeliveryVisibleGet);
         }
         if ((dirtyFlags & 0x6000010L) != 0) {
-            TextViewBindingAdapter.a(this.textView13, viewModelUserInfoModelUnDeliveryGet);
+            TextViewBindingAdapter.setText(this.textView13, viewModelUserInfoModelUnDeliveryGet);
         }
         // The same split for textView9: visibility on 0x800, text on 0x20.
         if ((dirtyFlags & 0x6000800L) != 0) {
             BindingAdaptersKt.setVisible(this.textView9, viewModelUserInfoModelUnReceiverVisibleGet);
         }
         if ((dirtyFlags & 0x6000020L) != 0) {
-            TextViewBindingAdapter.a(this.textView9, viewModelUserInfoModelUnReceiverGet);
+            TextViewBindingAdapter.setText(this.textView9, viewModelUserInfoModelUnReceiverGet);
         }
     }
     // callback impls

@@ -115,7 +115,7 @@ public class SearchItemBinding extends SearchItemVhBinding implements OnClickLis
             BindingAdaptersKt.setShape(this.keywordView, ViewDataBinding.getColorFromResource(keywordView, 2131099747), 20f);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.a(this.keywordView, itemKeyWord);
+            TextViewBindingAdapter.setText(this.keywordView, itemKeyWord);
         }
     }
 

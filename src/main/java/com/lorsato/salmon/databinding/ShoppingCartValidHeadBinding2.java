@@ -74,7 +74,7 @@ public class ShoppingCartValidHeadBinding2 extends ShoppingCartValidHeadBinding 
                 // full, and 0x6 means listener or full.
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ShoppingCartValidHeadBinding2 extends ShoppingCartValidHeadBinding 
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.g();
+        super.requestRebind();
     }
     public void setListener(com.lorsato.salmon.shoppingcart.model.ShoppingCartValidHeadVhModel.OnItemEventListener Listener) {
         mItemListener = Listener;
@@ -116,7 +116,7 @@ public class ShoppingCartValidHeadBinding2 extends ShoppingCartValidHeadBinding 
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(6);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -187,11 +187,11 @@ public class ShoppingCartValidHeadBinding2 extends ShoppingCartValidHeadBinding 
             // endDescText receives showEndTime, while endTimeText and the countdown receive its
             // negation, so the two groups always get opposite values.
             BindingAdaptersKt.setGone((View) this.endDescText, itemShowEndTime);
-            TextViewBindingAdapter.a(this.endDescText, itemEndDesc);
+            TextViewBindingAdapter.setText(this.endDescText, itemEndDesc);
             BindingAdaptersKt.setGone((View) this.endTimeText, itemShowEndTimeNot);
             BindingAdaptersKt.setStartByEndTime(this.countdownView, itemEndTime);
             BindingAdaptersKt.setGone(this.countdownView, itemShowEndTimeNot);
-            TextViewBindingAdapter.a(this.titleText, itemExhibitionName);
+            TextViewBindingAdapter.setText(this.titleText, itemExhibitionName);
         }
         // The countdown's end listener is rebound when the listener changes or on a full rebind,
         // but not when only the item changes.

@@ -28,19 +28,19 @@ public class SingleTextVhBinding extends BaseEmptyBinding  {
         this.textView = (android.widget.TextView) bindings[0];
         this.textView.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // This stays true from construction until a() has run once.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -64,7 +64,7 @@ public class SingleTextVhBinding extends BaseEmptyBinding  {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // this layout has no bound expressions, only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0;

@@ -32,7 +32,7 @@ public class SkuTipItemBinding extends DetailSkuTipBaseBinding implements OnClic
     private final View.OnClickListener mCallback1;
 
     public SkuTipItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private SkuTipItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,7 +45,7 @@ public class SkuTipItemBinding extends DetailSkuTipBaseBinding implements OnClic
         this.detailSkuSum.setTag(null);
         this.detailSkuTip = (TextView) bindings[3];
         this.detailSkuTip.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
@@ -58,7 +58,7 @@ public class SkuTipItemBinding extends DetailSkuTipBaseBinding implements OnClic
                 // all views. Any pending model or listener bits are replaced, not kept.
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class SkuTipItemBinding extends DetailSkuTipBaseBinding implements OnClic
         }
         // This id must stay the same as the one setVariable dispatches on for this variable.
         notifyPropertyChanged(1);
-        super.g();
+        super.requestRebind();
     }
     public void setItemEventListener(com.lorsato.salmon.exhibition.goods.model.DetailSkuTipVhModel.OnItemEventListener itemEventListener) {
         this.skuTipListener = itemEventListener;
@@ -103,7 +103,7 @@ public class SkuTipItemBinding extends DetailSkuTipBaseBinding implements OnClic
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(6);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -145,8 +145,8 @@ public class SkuTipItemBinding extends DetailSkuTipBaseBinding implements OnClic
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.a(this.detailSkuSum, detailSkuTipGetSelectInfoDetailSkuSum);
-            TextViewBindingAdapter.a(this.detailSkuTip, detailSkuTipGetSelectTipDetailSkuTip);
+            TextViewBindingAdapter.setText(this.detailSkuSum, detailSkuTipGetSelectInfoDetailSkuSum);
+            TextViewBindingAdapter.setText(this.detailSkuTip, detailSkuTipGetSelectTipDetailSkuTip);
         }
     }
     // callback impls
