@@ -6,9 +6,9 @@ import android.os.Build
 import android.os.Environment
 import android.os.StrictMode
 import com.alibaba.android.arouter.launcher.ARouter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.squareup.leakcanary.LeakCanary
 import com.lorsato.salmon.api.Retrofit2Helper
 import com.lorsato.salmon.base.ActivityLimitManager
@@ -104,7 +104,7 @@ class LorsatoApp : Application() {
         ActivityLimitManager.addLimit("/shoppingCart/module",2)
 
         //修改控件库需要的变量
-        ClassicsFooter.REFRESH_FOOTER_ALLLOADED = ""
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = ""
 
         //初始化真正下载工具类,需要给定Retrofit接口类
         DownloadManager.getInstance(Retrofit2Helper.lazyInstance.retrofit)

@@ -16,7 +16,7 @@ public abstract class AbstractMineFragmentBinding extends ViewDataBinding {
     protected MineViewModel viewModel;
 
     // extraView2, extraView7 and extraView10 are not kept in fields
-    protected AbstractMineFragmentBinding(Object bindingComponent, android.view.View root, int localFieldCount, android.widget.ImageView avatarImage, android.widget.ImageView messageIcon, android.widget.LinearLayout menuLayout, com.lorsato.salmon.widget.RoundFrameLayout vipCard, com.lorsato.salmon.widget.TranslucentScrollView scrollView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView nameText, android.widget.TextView extraView2, android.widget.TextView levelText, android.widget.TextView balanceText, android.widget.TextView pointsText, android.widget.TextView couponText, android.widget.TextView extraView7, android.widget.TextView followText, android.widget.TextView fansText, android.widget.TextView extraView10, android.widget.TextView collectText, android.widget.TextView footprintText, android.widget.TextView orderText, android.widget.TextView payText, android.widget.TextView deliverText, android.widget.TextView receiveText, android.widget.TextView commentText) {
+    protected AbstractMineFragmentBinding(Object bindingComponent, android.view.View root, int localFieldCount, android.widget.ImageView avatarImage, android.widget.ImageView messageIcon, android.widget.LinearLayout menuLayout, com.lorsato.salmon.widget.RoundFrameLayout vipCard, com.lorsato.salmon.widget.TranslucentScrollView scrollView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView nameText, android.widget.TextView extraView2, android.widget.TextView levelText, android.widget.TextView balanceText, android.widget.TextView pointsText, android.widget.TextView couponText, android.widget.TextView extraView7, android.widget.TextView followText, android.widget.TextView fansText, android.widget.TextView extraView10, android.widget.TextView collectText, android.widget.TextView footprintText, android.widget.TextView orderText, android.widget.TextView payText, android.widget.TextView deliverText, android.widget.TextView receiveText, android.widget.TextView commentText) {
         // Argument order must match the casts in the subclass. The three skipped TextViews still
         // take positions, so shifting one argument moves every later view.
         super(bindingComponent, root, localFieldCount);
@@ -47,7 +47,7 @@ public abstract class AbstractMineFragmentBinding extends ViewDataBinding {
     public final android.widget.LinearLayout menuLayout;
     public final com.lorsato.salmon.widget.RoundFrameLayout vipCard;
     public final com.lorsato.salmon.widget.TranslucentScrollView scrollView;
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     public final android.widget.TextView nameText;
     public final android.widget.TextView levelText;
     public final android.widget.TextView balanceText;

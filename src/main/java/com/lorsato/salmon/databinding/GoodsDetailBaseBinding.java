@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.lorsato.salmon.exhibition.goods.ui.detail.GoodsDetailFragment;
 import com.lorsato.salmon.exhibition.goods.viewmodel.GoodsDetailViewModel;
 import com.lorsato.widget.JLFitView;

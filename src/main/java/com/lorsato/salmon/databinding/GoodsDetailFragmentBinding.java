@@ -79,7 +79,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[19]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
         this.detailHeaderView2.setTag(null);

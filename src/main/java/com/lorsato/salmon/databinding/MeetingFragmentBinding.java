@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.lorsato.salmon.exhibition.meeting.ui.MeetingFragment;
 import com.lorsato.salmon.exhibition.meeting.viewmodel.MeetingViewModel;
 import com.lorsato.widget.JLFitView;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.lorsato.salmon.R;
 import com.lorsato.salmon.binding.BindingAdaptersKt;
 import com.lorsato.salmon.exhibition.meeting.ui.MeetingFragment;

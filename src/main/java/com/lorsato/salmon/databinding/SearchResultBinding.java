@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.lorsato.salmon.search.viewmodel.SearchResultViewModel;
 import com.lorsato.salmon.widget.EditTextEx;
 import com.lorsato.widget.JLFitView;

@@ -94,7 +94,7 @@ public class SearchResultBinding2 extends SearchResultBinding {
             , (com.lorsato.salmon.widget.EditTextEx) bindings[2]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.LinearLayout) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (com.lorsato.widget.JLFitView) bindings[6]
             , (android.widget.TextView) bindings[3]

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.lorsato.salmon.shoppingcart.ui.ShoppingCartFragment;
 import com.lorsato.salmon.shoppingcart.viewmodel.ShoppingCartViewModel;
 import com.lorsato.widget.JLFitView;

@@ -87,7 +87,7 @@ public class ShoppingCartBinding extends
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[21]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (android.widget.RelativeLayout) bindings[18]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.lorsato.widget.JLFitView) bindings[17]

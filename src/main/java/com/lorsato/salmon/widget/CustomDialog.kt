@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.scwang.smartrefresh.layout.util.c_2
+import com.scwang.smart.refresh.layout.util.SmartUtil
 
 // 2131755208 is the default dialog theme style
 class CustomDialog private constructor(builder: Builder, themeResId: Int = 2131755208) : Dialog(builder.getContext(), themeResId) {
@@ -24,8 +24,8 @@ class CustomDialog private constructor(builder: Builder, themeResId: Int = 21317
      */
     init {
         contentV = builder.getContentView()
-        width = c_2.b(builder.getWidth2())
-        height = c_2.b(builder.getHeight2())
+        width = SmartUtil.dp2px(builder.getWidth2().toFloat())
+        height = SmartUtil.dp2px(builder.getHeight2().toFloat())
         cancelOnTouchOutside = builder.getCancelOnTouchOutside2()
     }
 
