@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package com.lorsato.salmon.binding
 
 import android.graphics.Outline
@@ -374,3 +376,68 @@ fun setStartByEndTime(view: JlCountdownView, endTime: Long) {
 fun setEndListener(view: JlCountdownView,  onCountdownEndListener: OnCountdownEndListener) {
     view.setOnCountdownEndListener(onCountdownEndListener)
 }
+
+@BindingAdapter("bindVisible")
+fun bindVisible(view: View, isVisible: Boolean) = setVisible(view, isVisible)
+
+@BindingAdapter("bindShown")
+fun bindShown(view: View, isShown: Boolean) = setGone(view, !isShown)
+
+@BindingAdapter("bindVisibility")
+fun bindVisibility(view: View, isVisible: Boolean) = setGone(view, !isVisible)
+
+@BindingAdapter("countdownGone")
+fun setCountdownGone(view: View, isGone: Boolean) = setGone(view, isGone)
+
+@BindingAdapter("bindImageUrl")
+fun bindImageUrl(view: ImageView, url: String?) = setImageUrl(view, url)
+
+@BindingAdapter("loadImageUrl")
+fun loadImageUrl(view: ImageView, url: String?) = setImageUrl(view, url)
+
+@BindingAdapter("bindImageRadius")
+fun bindImageRadius(view: View, radius: Float) = setRectCornerRadius(view, radius)
+
+@BindingAdapter("bindRoundBackground", "bindRadius")
+fun bindRoundBackground(view: View, @ColorInt color: Int, radius: Float) = setShape(view, color, radius)
+
+@BindingAdapter("bindColor", "bindRadiusLT", "bindRadiusRT", "bindRadiusRB", "bindRadiusLB")
+fun bindCornerBackground(view: View, @ColorInt color: Int, radiusLT: Float, radiusRT: Float, radiusRB: Float, radiusLB: Float) =
+    setShape(view, color, radiusLT, radiusRT, radiusRB, radiusLB)
+
+@BindingAdapter("bindColor", "bindRadiusLT", "bindRadiusRT", "bindRadiusRB", "bindRadiusLB")
+fun setShapeCorners(view: View, @ColorInt color: Int, radiusLT: Float, radiusRT: Float, radiusRB: Int, radiusLB: Int) =
+    setShape(view, color, radiusLT, radiusRT, radiusRB.toFloat(), radiusLB.toFloat())
+
+@BindingAdapter("bindStartColor", "bindEndColor", "gradientAngle", "cornerRadius")
+fun bindGradientBackground(view: View, @ColorInt startColor: Int, @ColorInt endColor: Int, gradientAngle: Int, cornerRadius: Float) =
+    setShapeGradual(view, startColor, endColor, gradientAngle, cornerRadius)
+
+@BindingAdapter("bindStrokeWidth", "bindStrokeColor", "bindFillColor", "bindRadius")
+fun bindStrokeBackground(view: View, strokeWidth: Float, @ColorInt strokeColor: Int, @ColorInt fillColor: Int, radius: Float) =
+    setShapeStroke(view, strokeWidth, strokeColor, fillColor, radius)
+
+@BindingAdapter("strikeThrough")
+fun setStrikeThrough(view: TextView, isFlag: Boolean) = setPaintFlagThru(view, isFlag)
+
+@BindingAdapter("bindRefreshListener")
+fun bindRefreshListener(view: SmartRefreshLayout, listener: OnRefreshListener) = setRefreshListener(view, listener)
+
+@BindingAdapter("bindRefreshState")
+fun bindRefreshState(view: SmartRefreshLayout, isFinish: Boolean) = setIsRefreshFinish(view, isFinish)
+
+@BindingAdapter("bindCountDown")
+fun bindCountDown(view: JlCountdownView, endTime: Long) = setStartByEndTime(view, endTime)
+
+@BindingAdapter("bindColor")
+fun setShapeTypeface(view: View, @ColorInt color: Int) = setShapeOval(view, color)
+
+@BindingAdapter("bindTextColor")
+fun setColor(view: TextView, @ColorInt color: Int) = view.setTextColor(color)
+
+@BindingAdapter("bindImageTint")
+fun bindImageTint(view: ImageView, @ColorInt color: Int) = view.setColorFilter(color)
+
+// The string passed is the font path, as for impactTypeface.
+@BindingAdapter("bindTextString")
+fun bindTextString(view: TextView, path: String) = setImpactTypeface(view, path)
