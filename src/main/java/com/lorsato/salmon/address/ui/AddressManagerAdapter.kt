@@ -11,11 +11,11 @@ import com.lorsato.salmon.base.adapter.BindingAdapter
 class AddressManagerAdapter(private val clickListener: AddressItemListener) : BindingAdapter<AddressManageModel>() {
 
     override fun bindItem(binding: ViewDataBinding, m: AddressManageModel) {
-        binding.setVariable(BR.addressModel, m)
+        binding.setVariable(BR.item, m)
     }
 
     override fun setupBinding(binding: ViewDataBinding) {
-        binding.setVariable(BR.clickListener, clickListener)
+        binding.setVariable(BR.addressClickListener, clickListener)
     }
 
     /**

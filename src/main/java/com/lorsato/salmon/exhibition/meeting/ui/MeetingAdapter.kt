@@ -31,7 +31,7 @@ class MeetingAdapter(private val listener: AdapterListener) : BindingAdapter<IMe
     }
 
     override fun bindItem(binding: ViewDataBinding, item: IMeetingVhModelType) {
-        binding.setVariable(BR.vm, item)
+        binding.setVariable(BR.item, item)
     }
 
     interface AdapterListener: MeetingInfoVhModel.OnItemEventListener, MeetingGoodsVhModel.OnItemEventListener

@@ -14,11 +14,11 @@ import com.lorsato.salmon.exhibition.category.model.ICategoryModelType
 class CategoryAdapter(private val listener: EventListener) : BindingAdapter<ICategoryModelType>() {
 
     override fun setupBinding(binding: ViewDataBinding) {
-        binding.setVariable(BR.clickHandler, listener)
+        binding.setVariable(BR.listener, listener)
     }
 
     override fun bindItem(binding: ViewDataBinding, m: ICategoryModelType) {
-        binding.setVariable(BR.itemModel, m)
+        binding.setVariable(BR.item, m)
     }
     override fun registerDelegates(manager: ItemDelegateManager<ICategoryModelType>) {
         // Keeps the base delegates, then adds the park row that holds a nested goods list.

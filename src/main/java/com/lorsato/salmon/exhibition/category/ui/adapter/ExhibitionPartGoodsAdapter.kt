@@ -15,11 +15,11 @@ import com.lorsato.salmon.exhibition.category.model.ICategoryModelType
 class ExhibitionPartGoodsAdapter(
     private val listener: GoodsEventListener): BindingAdapter<ICategoryModelType>() {
     override fun setupBinding(binding: ViewDataBinding) {
-        binding.setVariable(BR.clickHandler, listener)
+        binding.setVariable(BR.listener, listener)
     }
 
     override fun bindItem(binding: ViewDataBinding, m: ICategoryModelType) {
-        binding.setVariable(BR.itemModel, m)
+        binding.setVariable(BR.item, m)
     }
 
     /**

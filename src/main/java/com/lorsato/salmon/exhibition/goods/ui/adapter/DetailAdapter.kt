@@ -25,7 +25,7 @@ class DetailAdapter(private val listener: DetailEventListener) : BindingAdapter<
     override fun bindItem(binding: ViewDataBinding, m: IDetailVhModelType) {
         // The row's model goes into the viewModel variable of whichever layout its delegate
         // inflates.
-        binding.setVariable(BR.viewModel, m)
+        binding.setVariable(BR.item, m)
     }
 
     override fun registerDelegates(manager: ItemDelegateManager<IDetailVhModelType>) {

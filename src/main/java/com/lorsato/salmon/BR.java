@@ -1,4 +1,4 @@
-package com.lorsato.widget.horizontalprogressbar;
+package com.lorsato.salmon;
 
 /**
  * Integer ids for data-binding variable names. Each value must stay unique. _all is 0, the one id
