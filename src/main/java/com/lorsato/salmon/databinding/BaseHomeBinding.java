@@ -23,7 +23,7 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     public final ImageView backIcon;
 
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout rlBar1;
 
     @NonNull
     public final View emptyView;
@@ -41,7 +41,7 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     public final EditText clearInput;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvHome;
 
     @Nullable
     protected View.OnClickListener clickListener;
@@ -68,13 +68,13 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.backIcon = backIcon;
-        this.headerLayout = headerLayout;
+        this.rlBar1 = headerLayout;
         this.emptyView = emptyView;
         this.refreshLayout = refreshLayout;
         this.searchIcon = searchIcon;
         this.searchInput = searchInput;
         this.clearInput = clearInput;
-        this.recyclerView = recyclerView;
+        this.rvHome = recyclerView;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -13,11 +13,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  */
 public abstract class BottomNavBaseBinding extends ViewDataBinding {
   @NonNull
-  public final BottomNavigationView navigationView;
+  public final BottomNavigationView navigation;
 
   protected BottomNavBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout contentLayout, BottomNavigationView navigationView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.navigationView = navigationView;
+    this.navigation = navigationView;
   }
 }

@@ -15,7 +15,7 @@ public abstract class LinePageIndicatorBinding extends ViewDataBinding {
 
     public final View divider;
     public final LinePageIndicator pageIndicator;
-    public final InfiniteViewPager viewPager;
+    public final InfiniteViewPager viewpagerBanner;
 
     protected LinePageIndicatorBinding(Object bindingComponent, View root, int localFieldCount
             , LinePageIndicator pageIndicator, View divider, InfiniteViewPager viewPager
@@ -23,7 +23,7 @@ public abstract class LinePageIndicatorBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.pageIndicator = pageIndicator;
         this.divider = divider;
-        this.viewPager = viewPager;
+        this.viewpagerBanner = viewPager;
     }
 
 }

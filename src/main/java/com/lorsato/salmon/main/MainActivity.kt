@@ -16,7 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorsato.salmon.R
 import com.lorsato.salmon.base.BackPressHandler
 import com.lorsato.salmon.base.CBaseActivity
-import com.lorsato.salmon.databinding.MainActivityBinding
+import com.lorsato.salmon.databinding.BottomNavBaseBinding
 import com.lorsato.salmon.ext.intent.getIntParam
 import com.lorsato.salmon.home.ui.HomeFragment
 import com.lorsato.salmon.main.viewmodel.MainVm
@@ -54,7 +54,7 @@ class MainActivity : CBaseActivity(), BottomNavigationView.OnNavigationItemSelec
     }
 
     private val binding by lazy {
-        DataBindingUtil.setContentView<MainActivityBinding>(this, R.layout.main_activity)
+        DataBindingUtil.setContentView<BottomNavBaseBinding>(this, R.layout.main_activity)
     }
 
     /**

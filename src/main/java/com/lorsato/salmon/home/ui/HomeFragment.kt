@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.lorsato.salmon.R
 import com.lorsato.salmon.base.CBaseFragment
-import com.lorsato.salmon.databinding.HomeFragmentBinding
+import com.lorsato.salmon.databinding.BaseHomeBinding
 import com.lorsato.salmon.home.model.AdModel
 import com.lorsato.salmon.home.model.BannerModel
 import com.lorsato.salmon.home.model.ChosenGoodsModel
@@ -56,8 +56,8 @@ class HomeFragment : CBaseFragment() {
     /**
      * Inflated once with no parent; onCreateView returns this same root every time it is called.
      */
-    private val binding: HomeFragmentBinding by lazy {
-        DataBindingUtil.inflate<HomeFragmentBinding>(layoutInflater, R.layout.home_fragment, null, false)
+    private val binding: BaseHomeBinding by lazy {
+        DataBindingUtil.inflate<BaseHomeBinding>(layoutInflater, R.layout.home_fragment, null, false)
     }
 
     private val onClickListener: View.OnClickListener = View.OnClickListener {
@@ -160,15 +160,15 @@ class HomeFragment : CBaseFragment() {
                     // is hidden.
                     if(mDistanceY <= 0 ){ //第一个item全部完全露出
                         binding.rlBar1.alpha = 0f
-                        binding.ivBackToTop.visibility = View.GONE
+                        binding.backIcon.visibility = View.GONE
                     } else {
                         if(mDistanceY in 1..HEIGHT){ //根据滚动距离设置透明度
                             // Alpha grows linearly: 75 px scrolled gives 75 / 150 = 0.5.
                             binding.rlBar1.alpha = 1f * mDistanceY / HEIGHT
-                            binding.ivBackToTop.visibility = View.GONE
+                            binding.backIcon.visibility = View.GONE
                         } else {
                             binding.rlBar1.alpha = 1f
-                            binding.ivBackToTop.visibility = View.VISIBLE
+                            binding.backIcon.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -190,8 +190,8 @@ class HomeFragment : CBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.viewModel = vm
-        binding.clickListener = onClickListener
+        binding.setViewModel(vm)
+        binding.setClickListener(onClickListener)
         binding.rvHome.adapter = homeAdapter
         initListener()
         subscribeUI()

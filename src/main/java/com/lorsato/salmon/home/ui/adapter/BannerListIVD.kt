@@ -69,5 +69,5 @@ class BannerListIVD(private val listener: BannerPagerAdapter.OnBannerClickListen
     }
 
     override val viewType: Int
-        get() = R.layout.line_page_indicator
+        get() = R.layout.home_viewpager_banner
 }

@@ -22,9 +22,9 @@ class BannerPagerAdapter(private val onBannerClickListener: OnBannerClickListene
      * Inflates a new binding on every call; nothing is recycled here.
      */
     override fun getView(position: Int, group: ViewGroup?): View {
-        val itemBinding = DataBindingUtil.inflate<BannerItemBinding>(LayoutInflater.from(group?.context), R.layout.banner_item, group, false)
-        itemBinding.banner = banners[position]
-        itemBinding.listener = onBannerClickListener
+        val itemBinding = DataBindingUtil.inflate<BannerItemBinding>(LayoutInflater.from(group?.context), R.layout.home_item_banner, group, false)
+        itemBinding.setBanner(banners[position])
+        itemBinding.setListener(onBannerClickListener)
         // Applies the banner and listener now so the returned view is already populated.
         itemBinding.executePendingBindings()
         return itemBinding.root

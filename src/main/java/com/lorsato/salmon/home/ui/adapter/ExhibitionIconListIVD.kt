@@ -17,11 +17,11 @@ class ExhibitionIconListIVD(private val listener: ExhibitionIconAdapter.Exhibiti
     private val exhibitionIconAdapter by lazy { ExhibitionIconAdapter(listener) }
 
     override val viewType: Int
-        get() = R.layout.recycler_item
+        get() = R.layout.home_item_exhibition_icon_list
 
 
     override fun bind(binding: RecyclerItemBinding) {
-        binding.rvExhibitionIcon.adapter = exhibitionIconAdapter
+        binding.recyclerView.adapter = exhibitionIconAdapter
     }
 
     /**

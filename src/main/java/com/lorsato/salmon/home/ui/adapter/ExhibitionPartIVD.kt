@@ -11,17 +11,17 @@ import com.lorsato.salmon.home.model.ExhibitionPartModel
 class ExhibitionPartIVD(private val listener: ExhibitionPartGoodsAdapter.ExhibitionPartGoodsListener) : ItemViewDelegate<ExhibitionPartBaseBinding2, ExhibitionPartModel> {
 
     override val viewType: Int
-        get() = R.layout.exhibition_part_base
+        get() = R.layout.home_item_exhibition_part
 
     override fun bind(binding: ExhibitionPartBaseBinding2) {
         // Each bound part gets its own goods adapter.
-        binding.rvExhibitionParkGoods.adapter = ExhibitionPartGoodsAdapter(listener)
+        binding.rvList.adapter = ExhibitionPartGoodsAdapter(listener)
     }
 
     /**
      * The safe cast skips setItems when the adapter set in bind is missing.
      */
     override fun bindItem(binding: ExhibitionPartBaseBinding2, m: ExhibitionPartModel) {
-        (binding.rvExhibitionParkGoods.adapter as? ExhibitionPartGoodsAdapter)?.setItems(m.exhibitionParkGoodsList)
+        (binding.rvList.adapter as? ExhibitionPartGoodsAdapter)?.setItems(m.exhibitionParkGoodsList)
     }
 }
