@@ -22,9 +22,9 @@ public abstract class GoodsSelectFragmentBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageView;
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView rvAttr2;
   @NonNull
-  public final RecyclerView selectedListView;
+  public final RecyclerView rvAttr1;
   @NonNull
   public final TextView titleView;
   @NonNull
@@ -51,8 +51,8 @@ public abstract class GoodsSelectFragmentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.numberView = numberView;
     this.imageView = imageView;
-    this.listView = listView;
-    this.selectedListView = selectedListView;
+    this.rvAttr2 = listView;
+    this.rvAttr1 = selectedListView;
     this.titleView = titleView;
     this.priceView = priceView;
     this.nameView = nameView;

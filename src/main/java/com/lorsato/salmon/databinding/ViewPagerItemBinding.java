@@ -16,12 +16,12 @@ public abstract class ViewPagerItemBinding extends ViewDataBinding {
 
     protected DetailViewPagerVhModel viewPagerModel;
     public final TextView titleView;
-    public final ViewPager viewPager;
+    public final ViewPager vpDetail;
 
     protected ViewPagerItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
-        this.viewPager = viewPager;
+        this.vpDetail = viewPager;
     }
 
 }

@@ -7,5 +7,5 @@ import com.lorsato.salmon.R
  */
 class BottomDescLayoutModel : ICategoryModelType {
     override val viewType: Int
-        get() = R.layout.layout_list_bottom_desc_item
+        get() = R.layout.category_bottom_desc_layout
 }

@@ -18,7 +18,7 @@ class ExhibitionPartGoodsFirstModel : ICategoryModelType {
     var goodsPrice = "" //商品价格
 
     override val viewType: Int
-        get() = R.layout.layout_exhibition_part_goods_first_item
+        get() = R.layout.category_item_exhibition_part_first_goods
 
     interface OnItemEventListener {
         fun onfirstGoodsItemClick(model: ExhibitionPartGoodsFirstModel)

@@ -11,7 +11,7 @@ class ExhibitionPartGoodsLastModel : ICategoryModelType {
 
 
     override val viewType: Int
-        get() = R.layout.layout_exhibition_part_goods_last_item
+        get() = R.layout.category_item_exhibition_part_last_goods
 
     interface OnItemEventListener {
         fun onFindMoreItemClick(model: ExhibitionPartGoodsLastModel)

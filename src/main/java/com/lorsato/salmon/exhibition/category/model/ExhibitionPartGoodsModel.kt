@@ -15,7 +15,7 @@ class ExhibitionPartGoodsModel : ICategoryModelType {
     var goodsPrice = "" //商品价格
 
     override val viewType: Int
-        get() = R.layout.layout_exhibition_part_goods_item
+        get() = R.layout.category_item_exhibition_part_goods
 
     interface OnItemEventListener {
         fun onGoodsItemClick(model: ExhibitionPartGoodsModel)

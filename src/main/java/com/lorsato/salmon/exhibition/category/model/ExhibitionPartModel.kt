@@ -21,7 +21,7 @@ class ExhibitionPartModel : ICategoryModelType {
 
 
     override val viewType: Int
-        get() = R.layout.layout_exhibition_part_item
+        get() = R.layout.category_item_exhibition_part
 
     interface OnItemEventListener {
         fun onExhibitionParkItemClick(model: ExhibitionPartModel)

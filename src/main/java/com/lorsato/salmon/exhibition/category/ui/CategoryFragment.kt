@@ -74,11 +74,11 @@ class CategoryFragment :CBaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         StatusBarUtil.setStatusBarColorBlack(requireActivity())
-        binding.vm = vm
+        binding.setViewModel(vm)
         // onClickListener is declared below, but it is set during construction, so it is not null
         // here.
-        binding.clickListener = onClickListener
-        binding.rvExhibition.adapter = categoryAdapter
+        binding.setClickListener(onClickListener)
+        binding.recyclerView.adapter = categoryAdapter
         // The arguments are read before the first reload so the request uses the passed ids.
         // Without arguments, the ids stay empty.
         arguments?.apply {

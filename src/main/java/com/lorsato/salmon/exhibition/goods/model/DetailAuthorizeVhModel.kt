@@ -20,6 +20,6 @@ class DetailAuthorizeVhModel(
      * Returning a layout resource id as viewType ties this model to that layout.
      */
     override val viewType: Int
-        get() = R.layout.vh_detail_authorize
+        get() = R.layout.exhibition_goods_detail_authorize
 
 }

@@ -11,6 +11,6 @@ class DetailBottomVhModel : IDetailVhModelType {
      * Holds no data; the view type alone selects the end-of-list layout.
      */
     override val viewType: Int
-        get() = R.layout.vh_detail_bottom
+        get() = R.layout.exhibition_goods_detail_bottom
 
 }

@@ -13,7 +13,7 @@ class DetailCertificateVhModel(
 ) : IDetailVhModelType {
 
     override val viewType: Int
-        get() = R.layout.vh_detail_certificate
+        get() = R.layout.exhibition_goods_detail_certificate
 
     /**
      * The callback receives the whole model, so the handler can read every entry in fileList.

@@ -24,6 +24,6 @@ class DetailColorItemVhModel(
      * element type is that interface.
      */
     override val viewType: Int
-        get() = R.layout.vh_detail_color_item
+        get() = R.layout.exhibition_goods_detail_color_item
 
 }

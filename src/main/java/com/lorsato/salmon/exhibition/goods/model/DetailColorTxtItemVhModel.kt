@@ -15,6 +15,6 @@ class DetailColorTxtItemVhModel(
      * A text-only entry that can sit beside image entries in colorList.
      */
     override val viewType: Int
-        get() = R.layout.vh_detail_color_txt_item
+        get() = R.layout.exhibition_goods_detail_color_txt_item
 
 }

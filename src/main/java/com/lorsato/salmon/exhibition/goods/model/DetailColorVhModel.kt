@@ -16,6 +16,6 @@ class DetailColorVhModel(
      * colorList can mix image and text entries, each with its own layout.
      */
     override val viewType: Int
-        get() = R.layout.vh_detail_color
+        get() = R.layout.exhibition_goods_detail_color
 
 }

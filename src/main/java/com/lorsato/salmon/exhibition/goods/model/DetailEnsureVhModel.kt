@@ -12,7 +12,7 @@ class DetailEnsureVhModel(
 ) : IDetailVhModelType {
 
     override val viewType: Int
-        get() = R.layout.vh_detail_ensure
+        get() = R.layout.exhibition_goods_detail_ensure
 
     /**
      * The callback takes no arguments; the handler gets nothing from this model.

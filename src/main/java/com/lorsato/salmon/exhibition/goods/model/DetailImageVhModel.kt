@@ -19,5 +19,5 @@ class DetailImageVhModel(
      * Also the element type of the image lists in the pager and color models.
      */
     override val viewType: Int
-        get() = R.layout.vh_detail_image
+        get() = R.layout.exhibition_goods_detail_image
 }

@@ -32,7 +32,7 @@ class DetailInfoVhModel(
      * Prices and profit are kept as display strings; nothing here parses or compares them.
      */
     override val viewType: Int
-        get() = R.layout.vh_detail_info
+        get() = R.layout.exhibition_goods_detail_info
 
     /**
      * Declares no methods of its own; the countdown-end callback is inherited from

@@ -19,6 +19,6 @@ class DetailParamsItemVhModel(
      * DetailParamsVhModel.paramsList.
      */
     override val viewType: Int
-        get() = R.layout.vh_detail_params_item
+        get() = R.layout.exhibition_goods_detail_params_item
 
 }

@@ -33,5 +33,5 @@ class DetailParamsVhModel(
      * nothing here keeps them in step, so callers must update both.
      */
     override val viewType: Int
-        get() = R.layout.vh_detail_params
+        get() = R.layout.exhibition_goods_detail_params
 }

@@ -14,7 +14,7 @@ class DetailSkuTipVhModel(
 ) : IDetailVhModelType {
 
     override val viewType: Int
-        get() = R.layout.vh_detail_sku_tip
+        get() = R.layout.exhibition_goods_detail_sku
 
     /**
      * onSkuClick takes no arguments, so selectInfo and selectTip are not passed to the handler.

@@ -19,5 +19,5 @@ class DetailViewPagerVhModel(
      * showDesc is stored apart from saleDesc; nothing here derives it from saleDesc.
      */
     override val viewType: Int
-        get() = R.layout.vh_detail_view_pager
+        get() = R.layout.exhibition_goods_detail_viewpager
 }

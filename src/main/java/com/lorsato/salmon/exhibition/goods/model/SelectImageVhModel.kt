@@ -20,7 +20,7 @@ class SelectImageVhModel(
 ) : ISelectVhModelType {
 
     override val viewType: Int
-        get() = R.layout.vh_select_image
+        get() = R.layout.exhibition_goods_select_attr_image_item
 
     interface OnItemEventListener {
 

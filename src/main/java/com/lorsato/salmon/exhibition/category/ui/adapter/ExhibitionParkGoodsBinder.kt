@@ -13,12 +13,12 @@ class ExhibitionParkGoodsBinder(
      * the items.
      */
     override fun bind(binding: ExhibitionPartBaseBinding) {
-        binding.rvExhibitionParkGoods.adapter = ExhibitionPartGoodsAdapter(listener)
+        binding.recyclerView.adapter = ExhibitionPartGoodsAdapter(listener)
     }
 
     override fun bindItem(binding: ExhibitionPartBaseBinding, m: ExhibitionPartModel) {
         // With as?, a missing adapter leaves the goods unset instead of throwing.
-        val adapter = binding.rvExhibitionParkGoods.adapter as? ExhibitionPartGoodsAdapter
+        val adapter = binding.recyclerView.adapter as? ExhibitionPartGoodsAdapter
         adapter?.setItems(m.exhibitionParkGoodsList)
     }
 
@@ -26,6 +26,6 @@ class ExhibitionParkGoodsBinder(
      * The layout id also serves as the view type.
      */
     override fun getViewType(): Int {
-        return R.layout.exhibition_part_base
+        return R.layout.category_item_exhibition_part
     }
 }

@@ -43,11 +43,11 @@ class DetailViewPagerAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val binding = DataBindingUtil.inflate<BaseDetailImageBinding>(
             LayoutInflater.from(container.context),
-            R.layout.base_detail_image,
+            R.layout.exhibition_goods_detail_viewpager_item,
             container,
             false
         )
-        binding.viewModel = images[position]
+        binding.setViewModel(images[position])
         binding.executePendingBindings()
         binding.imageView.setOnClickListener {
             // The URL list is built at click time from the current images, so the position passed

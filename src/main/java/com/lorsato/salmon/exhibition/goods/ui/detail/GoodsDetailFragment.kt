@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.lorsato.salmon.R
 import com.lorsato.salmon.base.CBaseFragment
 import com.lorsato.salmon.binding.setVisible
-import com.lorsato.salmon.databinding.ExhibitionGoodsDetailFragmentBinding
+import com.lorsato.salmon.databinding.GoodsDetailBaseBinding
 import com.lorsato.salmon.exhibition.goods.model.DetailCertificateVhModel
 import com.lorsato.salmon.exhibition.goods.model.DetailImageVhModel
 import com.lorsato.salmon.exhibition.goods.model.IDetailVhModelType
@@ -49,7 +49,7 @@ class GoodsDetailFragment : CBaseFragment() {
     private val binding by lazy {
         // Inflated once with no parent, so onCreateView hands back the same root each time the
         // view is rebuilt.
-        DataBindingUtil.inflate<ExhibitionGoodsDetailFragmentBinding>(layoutInflater, R.layout.exhibition_goods_detail_fragment, null, false)
+        DataBindingUtil.inflate<GoodsDetailBaseBinding>(layoutInflater, R.layout.exhibition_goods_detail_fragment, null, false)
     }
 
     private val vm by lazy {
@@ -155,7 +155,7 @@ class GoodsDetailFragment : CBaseFragment() {
     }
 
     private fun initListener() {
-        binding.handler = eventListener
+        binding.setHandler(eventListener)
     }
 
     private fun initRecyclerView() {
@@ -178,24 +178,24 @@ class GoodsDetailFragment : CBaseFragment() {
                 if(scrollY < MAX_SCROLL_Y.dpToPx) {
                     val alpha = scrollY.toFloat() / MAX_SCROLL_Y.dpToPx
                     binding.tvTitle.alpha = alpha
-                    binding.fvTitle.alpha = alpha
+                    binding.fitView.alpha = alpha
                 }else {
                     binding.tvTitle.alpha = MAX_ALPHA
-                    binding.fvTitle.alpha = MAX_ALPHA
+                    binding.fitView.alpha = MAX_ALPHA
                 }
 
                 // Back-to-top button only shows after scrolling far enough
                 if(scrollY < SHOW_BUTTON_SCROLL_Y.dpToPx) {
-                    binding.ivBackTop.setVisible(false)
+                    binding.ivImage2.setVisible(false)
                 }else{
-                    binding.ivBackTop.setVisible(true)
+                    binding.ivImage2.setVisible(true)
                 }
             }
         })
     }
 
     private fun initViewModel() {
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         arguments?.let {
             // getLong yields 0 when the key is absent. This must run before subscribeUI so that
             // reload uses the id.

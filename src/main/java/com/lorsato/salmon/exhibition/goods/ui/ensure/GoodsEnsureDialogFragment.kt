@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.lorsato.salmon.databinding.ExhibitionGoodsEnsureDialogFragmentBinding
+import com.lorsato.salmon.databinding.GoodsEnsureDialogBinding
 import com.lorsato.salmon.nav.Navigator
 
 class GoodsEnsureDialogFragment : DialogFragment() {
@@ -22,13 +22,13 @@ class GoodsEnsureDialogFragment : DialogFragment() {
      * Inflated once per fragment without a parent; onCreateView returns this root.
      */
     private val binding by lazy {
-        DataBindingUtil.inflate<ExhibitionGoodsEnsureDialogFragmentBinding>(layoutInflater, 2131492947, null, false)
+        DataBindingUtil.inflate<GoodsEnsureDialogBinding>(layoutInflater, 2131492947, null, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Runs after onCreateView, so the binding's root is already the dialog's content.
-        binding.model = eventListener
+        binding.setModel(eventListener)
     }
 
     private val eventListener = object : EventListener {

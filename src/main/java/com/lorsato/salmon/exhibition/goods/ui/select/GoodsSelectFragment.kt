@@ -17,7 +17,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.lorsato.salmon.R
 import com.lorsato.salmon.base.CBaseDialogFragment
-import com.lorsato.salmon.databinding.ExhibitionGoodsSelectFragmentBinding
+import com.lorsato.salmon.databinding.GoodsSelectFragmentBinding
 import com.lorsato.salmon.exhibition.goods.ui.select.binder.SelectImageBinder
 import com.lorsato.salmon.exhibition.goods.ui.select.binder.SelectVhBinder
 import com.lorsato.salmon.exhibition.goods.viewmodel.GoodsSelectViewModel
@@ -33,10 +33,10 @@ class GoodsSelectFragment : CBaseDialogFragment() {
      * Inflated lazily with no parent, so onCreateView and onActivityCreated share this one binding
      * for the fragment's lifetime.
      */
-    private val binding: ExhibitionGoodsSelectFragmentBinding by lazy {
-        DataBindingUtil.inflate<ExhibitionGoodsSelectFragmentBinding>(
+    private val binding: GoodsSelectFragmentBinding by lazy {
+        DataBindingUtil.inflate<GoodsSelectFragmentBinding>(
             layoutInflater,
-            R.layout.goods_select_fragment,
+            R.layout.exhibition_goods_select_fragment,
             null,
             false
         )
@@ -120,8 +120,8 @@ class GoodsSelectFragment : CBaseDialogFragment() {
             vm.setStatusOk(it.getBoolean(KEY_CART_MODE))
             vm.setEntryOpen(it.getBoolean(KEY_BUY_MODE))
         }
-        binding.viewModel = vm
-        binding.handler = eventListener
+        binding.setViewModel(vm)
+        binding.setHandler(eventListener)
         setupView()
         subscribeUI()
     }

@@ -9,13 +9,13 @@ class DetailColorIVD(private val listener: DetailColorAdapter.ImageListListener)
     override fun getViewType() = 2131492935
     override fun bind(binding: RecyclerViewBinding) {
         // The adapter is created once per binding; bindItem only swaps its items.
-        binding.rv.adapter = DetailColorAdapter(listener)
+        binding.recyclerView.adapter = DetailColorAdapter(listener)
     }
 
     /**
      * The safe cast makes this a no-op if the list holds any other adapter.
      */
     override fun bindItem(binding: RecyclerViewBinding, m: DetailColorVhModel) {
-        (binding.rv.adapter as? DetailColorAdapter)?.setItems(m.colorList)
+        (binding.recyclerView.adapter as? DetailColorAdapter)?.setItems(m.colorList)
     }
 }

@@ -16,7 +16,7 @@ class DetailParamsIVD : ItemViewDelegate<DetailParamsBinding, DetailParamsVhMode
     private val adapter by lazy { GoodsDetailParamsAdapter() }
 
     override fun bind(binding: DetailParamsBinding) {
-        binding.rv.run {
+        binding.recyclerView.run {
             setHasFixedSize(true)
             adapter = this@DetailParamsIVD.adapter
         }
@@ -54,7 +54,7 @@ class DetailParamsIVD : ItemViewDelegate<DetailParamsBinding, DetailParamsVhMode
             }
             // Rebinds the model and applies it at once so the new button text and icon show on
             // this click.
-            binding.params = m
+            binding.setParams(m)
             binding.executePendingBindings()
         }
     }

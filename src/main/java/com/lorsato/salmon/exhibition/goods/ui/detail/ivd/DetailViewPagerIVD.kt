@@ -23,7 +23,7 @@ class DetailViewPagerIVD(private val listener: DetailViewPagerAdapter.OnImageCli
 
             override fun onPageSelected(p0: Int) {
                 // Page indices start at 0, so index 2 of 5 images shows "3/5".
-                binding.tvIndicator.text = "${(p0 + 1)}/${pagerAdapter.count}"
+                binding.titleView.text = "${(p0 + 1)}/${pagerAdapter.count}"
             }
         })
     }
@@ -36,7 +36,7 @@ class DetailViewPagerIVD(private val listener: DetailViewPagerAdapter.OnImageCli
         val count = pagerAdapter.count
         // Starts on the first page so it matches the "1/count" indicator set next.
         binding.vpDetail.currentItem = 0
-        binding.tvIndicator.text = "1/$count"
+        binding.titleView.text = "1/$count"
         binding.vpDetail.adapter = pagerAdapter
     }
 }
