@@ -26,7 +26,7 @@ public abstract class MeetingFragmentBinding extends ViewDataBinding {
   public final RelativeLayout rlRoot;
 
   @NonNull
-  public final JLFitView jlFitView;
+  public final JLFitView fvTitle;
 
   @NonNull
   public final ImageView ivFirst;
@@ -62,7 +62,7 @@ public abstract class MeetingFragmentBinding extends ViewDataBinding {
       SmartRefreshLayout refreshLayout, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rlRoot = rlRoot;
-    this.jlFitView = jlFitView;
+    this.fvTitle = jlFitView;
     this.ivFirst = ivFirst;
     this.ivSecond = ivSecond;
     this.ivThird = ivThird;

@@ -20,7 +20,7 @@ class MeetingGoodsVhModel(
     var member: Boolean = true,
 ) : IMeetingVhModelType {
 
-    override val viewType = R.layout.exhibition_meeting_item_goods
+    override val viewType = R.layout.exhibition_meeting_goods_item
 
     /**
      * Takes one span, unlike the other item types here, which take full span.

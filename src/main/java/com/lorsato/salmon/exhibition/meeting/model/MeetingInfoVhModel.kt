@@ -14,7 +14,7 @@ class MeetingInfoVhModel(
     var endTimeDesc: String = "",
 ) : IMeetingVhModelType {
 
-    override val viewType = R.layout.exhibition_meeting_item_info
+    override val viewType = R.layout.exhibition_meeting_info
 
     /**
      * Spans full width like the bottom and no-goods items.

@@ -7,7 +7,7 @@ import com.lorsato.salmon.exhibition.R
  */
 class MeetingNoGoodsVhModel : IMeetingVhModelType {
 
-    override val viewType = R.layout.exhibition_meeting_item_no_good
+    override val viewType = R.layout.exhibition_meeting_no_goods
 
     override val spanSize = IMeetingVhModelType.SPAN_SIZE_FULL
 

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.lorsato.salmon.R
 import com.lorsato.salmon.base.CBaseFragment
 import com.lorsato.salmon.binding.setVisible
-import com.lorsato.salmon.databinding.ExhibitionMeetingFragmentBinding
+import com.lorsato.salmon.databinding.MeetingFragmentBinding
 import com.lorsato.salmon.exhibition.goods.ui.select.GoodsSelectFragment
 import com.lorsato.salmon.exhibition.meeting.model.MeetingGoodsVhModel
 import com.lorsato.salmon.exhibition.meeting.viewmodel.MeetingViewModel
@@ -37,7 +37,7 @@ class MeetingFragment : CBaseFragment() {
      * view even after the view is recreated from the back stack.
      */
     private val binding by lazy {
-        DataBindingUtil.inflate<ExhibitionMeetingFragmentBinding>(layoutInflater, R.layout.exhibition_meeting_fragment, null, false)
+        DataBindingUtil.inflate<MeetingFragmentBinding>(layoutInflater, R.layout.exhibition_meeting_fragment, null, false)
     }
 
     private val vm: MeetingViewModel by lazy {
@@ -119,7 +119,7 @@ class MeetingFragment : CBaseFragment() {
     }
 
     private fun initListener() {
-        binding.listener = eventListener
+        binding.setListener(eventListener)
     }
 
     private fun initRecyclerView() {
@@ -134,14 +134,14 @@ class MeetingFragment : CBaseFragment() {
                 super.onScrolled(recyclerView, dx, dy)
                 totalDy += dy
                 // scroll distance over which the title bar fades in
-                val totalY = HEAD_HEIGHT.dpToPx() - binding.fvTitle.height - binding.flTitle.height
+                val totalY = HEAD_HEIGHT.dpToPx() - binding.fvTitle.height - binding.rlRoot.height
                 if (totalDy < totalY) {
                     val alpha = totalDy.toFloat() / totalY.toFloat()
                     binding.tvTitle.alpha = alpha
                     binding.fvTitle.alpha = alpha
-                    setVisible(binding.ivBackTop, false)
+                    setVisible(binding.ivSecond, false)
                 } else {
-                    setVisible(binding.ivBackTop, true)
+                    setVisible(binding.ivSecond, true)
                     binding.tvTitle.alpha = MAX_ALPHA
                     binding.fvTitle.alpha = MAX_ALPHA
                 }
@@ -162,7 +162,7 @@ class MeetingFragment : CBaseFragment() {
     }
 
     private fun initViewModel() {
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         arguments?.run {
             // getLong yields 0 when the argument was never put, so create this fragment only
             // through newInstance.
