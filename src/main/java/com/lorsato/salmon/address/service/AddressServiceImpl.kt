@@ -9,11 +9,11 @@ import com.lorsato.salmon.router.provider.IAddressService
 @Route(path = "/service/choose_address")
 class AddressServiceImpl: IAddressService {
     /**
-     * Reads the extra AddressAddFragment sets with RESULT_OK; a null intent or missing extra makes
+     * Reads the extra AddressAddFragment sets with RESULT_OK; a missing extra makes
      * this cast to a non-null type throw.
      */
-    override fun parseAddress(intent: Intent?): IAddressService.ProviderAddressBean {
-        return (intent?.getSerializableExtra(AddressManagerActivity.ADDRESS_BEAN)) as IAddressService.ProviderAddressBean
+    override fun parseAddress(intent: Intent): IAddressService.ProviderAddressBean {
+        return (intent.getSerializableExtra(AddressManagerActivity.ADDRESS_BEAN)) as IAddressService.ProviderAddressBean
     }
 
     override fun init(context: Context?) {

@@ -252,20 +252,20 @@ class AddressAddViewModel(application: Application) : CBaseViewModel(application
      * through.
      */
     private class SaveSuccessConsumer(private val onSave: Consumer<Boolean>) :
-        Consumer<HttpResponse<Unit?>> {
+        Consumer<HttpResponse<Unit>> {
 
         @Throws(Exception::class)
-        override fun accept(t: HttpResponse<Unit?>) {
+        override fun accept(t: HttpResponse<Unit>) {
             onSave.accept(true)
         }
 
     }
 
     private class EditSuccessConsumer(private val onEdit: Consumer<Boolean>) :
-        Consumer<HttpResponse<Unit?>> {
+        Consumer<HttpResponse<Unit>> {
 
         @Throws(Exception::class)
-        override fun accept(t: HttpResponse<Unit?>) {
+        override fun accept(t: HttpResponse<Unit>) {
             onEdit.accept(true)
         }
 

@@ -114,7 +114,7 @@ class LoginBindFragment : CBaseFragment() {
             // Non-null cast: throws if "paramBean" is missing or is not a UserInfoBean, and
             // newInstance always sets it. If arguments are null, setParamBean is skipped.
             val paramBean = getSerializable("paramBean") as UserInfoBean
-            vm.setParamBean(paramBean)
+            vm.paramBean = paramBean
         }
     }
 

@@ -80,11 +80,11 @@ class LoginFragment : CBaseFragment() {
                         // the callback runs.
                         when (it) {
                             0, 2, 3 -> {
-                                (requireActivity() as? LoginActivity)?.showLoginInvitationFragment(vm.getParamBean())
+                                (requireActivity() as? LoginActivity)?.showLoginInvitationFragment(vm.paramBean)
                             }
 
                             1 -> {
-                                (requireActivity() as? LoginActivity)?.showLoginBindFragment(vm.getParamBean())
+                                (requireActivity() as? LoginActivity)?.showLoginBindFragment(vm.paramBean)
                             }
 
                             4 -> {

@@ -291,10 +291,10 @@ class OrderConfirmViewModel(application: Application): CBaseViewModel(applicatio
         addressModel.showTel = addressModel.tel.hidePhone()
         addressModel.address = addressBean.detailAddress?:""
         addressModel.partAddress = addressBean.partAddress?:""
-        addressModel.provinceCode = addressBean.provinceCode
-        addressModel.cityCode = addressBean.cityCode
+        addressModel.provinceCode = addressBean.provinceCode.toLong()
+        addressModel.cityCode = addressBean.cityCode.toLong()
         // The picker's countiesCode is stored as areaCode, the field doPay sends.
-        addressModel.areaCode = addressBean.countiesCode
+        addressModel.areaCode = addressBean.countiesCode.toLong()
         addressModel.deliveryAddressId = addressBean.deliveryAddressId
         postOrderModels()
     }

@@ -15,7 +15,7 @@ interface IAddressService : IProvider {
      * @param intent 回调的intent
      * @return 用户选择的地址
      */
-    fun parseAddress(intent: Intent): ProviderAddressBean?
+    fun parseAddress(intent: Intent): ProviderAddressBean
 
     /**
      * 地址选择结果

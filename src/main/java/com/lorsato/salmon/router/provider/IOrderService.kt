@@ -43,10 +43,9 @@ interface IOrderService : IProvider {
 
 
     /**
-     * Either callback may be null, and the returned Disposable may be null, so check it before
-     * disposing.
+     * The returned Disposable may be null, so check it before disposing.
      */
     fun checkOrder(param: OrderCheckBean,
-                   success: ((success: Boolean) -> Unit)?,
-                   throwable: ((throwable: Throwable) -> Unit)?): Disposable?
+                   success: (success: Boolean) -> Unit,
+                   throwable: (throwable: Throwable) -> Unit): Disposable?
 }

@@ -14,7 +14,7 @@ interface IShoppingCartService : IProvider {
      * @param success 成功回调
      * @param throwable 失败回调
      */
-    fun addToCart(param: CartItemBean2, success: ((Boolean) -> Unit)?, throwable: ((Throwable) -> Unit)?): Disposable
+    fun addToCart(param: CartItemBean2, success: (Boolean) -> Unit, throwable: (Throwable) -> Unit): Disposable
 
     /**
      * 获取购物车id
@@ -22,7 +22,7 @@ interface IShoppingCartService : IProvider {
      * @param success 成功回调
      * @param throwable 失败回调
      */
-    fun fetchCartId(success: ((Long) -> Unit)?, throwable: ((Throwable) -> Unit)?): Disposable
+    fun fetchCartId(success: (Long) -> Unit, throwable: (Throwable) -> Unit): Disposable
 
     /**
      * 购物车项

@@ -57,7 +57,7 @@ class SearchServiceImpl : ISearchService {
      */
     private object EntryExtractor : Function<HttpResponse<List<SearchHintBean>>, List<SearchHintBean>> {
         override fun apply(t: HttpResponse<List<SearchHintBean>>): List<SearchHintBean> {
-            return t.entry
+            return t.entry!!
         }
     }
 }

@@ -190,15 +190,13 @@ class CategoryVm(application: Application) : CBaseViewModel(application) {
 
             val homepageBanner = bean.homepageBanner
 
-            if (null != homepageBanner) exhibitionPartModel.setExhibitionBgUrl(
-                homepageBanner.toLoadUrl()
-            )
-            exhibitionPartModel.setExhibitionParkId(bean.exhibitionParkId)
+            if (null != homepageBanner) exhibitionPartModel.exhibitionBgUrl = homepageBanner.toLoadUrl()
+            exhibitionPartModel.exhibitionParkId = bean.exhibitionParkId
 
-            exhibitionPartModel.setExhibitionParkName(bean.exhibitionParkName ?: "")
-            exhibitionPartModel.setExhibitionType(bean.exhibitionType)
-            exhibitionPartModel.setCategoryId(bean.categoryId)
-            exhibitionPartModel.setMarketCategoryId(bean.marketCategoryId)
+            exhibitionPartModel.exhibitionParkName = bean.exhibitionParkName ?: ""
+            exhibitionPartModel.exhibitionType = bean.exhibitionType
+            exhibitionPartModel.categoryId = bean.categoryId
+            exhibitionPartModel.marketCategoryId = bean.marketCategoryId
             // With gmtEnd two hours ahead, gap is 7,200,000 ms, under 86,400,000 (one day), so a
             // countdown is shown. Three days ahead shows the formatted end time instead. A part
             // that has already ended shows neither.
@@ -206,13 +204,13 @@ class CategoryVm(application: Application) : CBaseViewModel(application) {
             if (gap > 0) {
                 //超过一天展示结束时间，否则展示倒计时
                 if (gap > 86400000L) {
-                    exhibitionPartModel.setShowCountDown(false)
+                    exhibitionPartModel.showCountDown = false
                     val endTimeText: String =
                         formatDateTime(bean.gmtEnd, getString(R.string.meeting_end_time_format))
-                    exhibitionPartModel.setEndTimeDesc(endTimeText)
+                    exhibitionPartModel.endTimeDesc = endTimeText
                 } else {
-                    exhibitionPartModel.setShowCountDown(true)
-                    exhibitionPartModel.setCountDown(bean.gmtEnd)
+                    exhibitionPartModel.showCountDown = true
+                    exhibitionPartModel.countDown = bean.gmtEnd
                 }
             }
 
@@ -235,16 +233,14 @@ class CategoryVm(application: Application) : CBaseViewModel(application) {
 
                         // An empty or null picture URL leaves the icon unset rather than loading a
                         // blank address.
-                        if (null != headPictureUrl && headPictureUrl.isNotEmpty())  exhibitionPartGoodsFirstModel.setGoodsIconUrl(headPictureUrl.toLoadUrl())
-                        exhibitionPartGoodsFirstModel.setGoodsPrice(
-                            getString(
+                        if (null != headPictureUrl && headPictureUrl.isNotEmpty())  exhibitionPartGoodsFirstModel.goodsIconUrl = headPictureUrl.toLoadUrl()
+                        exhibitionPartGoodsFirstModel.goodsPrice = getString(
                                 R.string.goods_default_price_info
                             ) + formatCentsMoney(bean.pitemsVOList[index].minShPrice, false)
-                        )
-                        exhibitionPartGoodsFirstModel.setGoodsTitle(bean.pitemsVOList[index].name ?: "")
-                        exhibitionPartGoodsFirstModel.setPitemId(bean.pitemsVOList[index].pitemId)
+                        exhibitionPartGoodsFirstModel.goodsTitle = bean.pitemsVOList[index].name ?: ""
+                        exhibitionPartGoodsFirstModel.pitemId = bean.pitemsVOList[index].pitemId
                         // Only an inventory of exactly 0 counts as sold out.
-                        exhibitionPartGoodsFirstModel.setSellOut(bean.pitemsVOList[index].inventory == 0L)
+                        exhibitionPartGoodsFirstModel.sellOut = bean.pitemsVOList[index].inventory == 0L
                         itemModel.add(exhibitionPartGoodsFirstModel)
 
                     } else {
@@ -252,17 +248,15 @@ class CategoryVm(application: Application) : CBaseViewModel(application) {
                         val headPictureUrl = bean.pitemsVOList[index].headPictureUrl
 
                         if (null != headPictureUrl && headPictureUrl.isNotEmpty()) {
-                            exhibitionPartGoodsModel.setGoodsIconUrl(headPictureUrl.toLoadUrl())
+                            exhibitionPartGoodsModel.goodsIconUrl = headPictureUrl.toLoadUrl()
                         }
 
-                        exhibitionPartGoodsModel.setGoodsPrice(
-                            getString(
+                        exhibitionPartGoodsModel.goodsPrice = getString(
                                 R.string.goods_default_price_info
                             ) + formatCentsMoney(bean.pitemsVOList[index].minShPrice, false)
-                        )
-                        exhibitionPartGoodsModel.setGoodsTitle(bean.pitemsVOList[index].name ?: "")
-                        exhibitionPartGoodsModel.setPitemId(bean.pitemsVOList[index].pitemId)
-                        exhibitionPartGoodsModel.setSellOut(bean.pitemsVOList[index].inventory == 0L)
+                        exhibitionPartGoodsModel.goodsTitle = bean.pitemsVOList[index].name ?: ""
+                        exhibitionPartGoodsModel.pitemId = bean.pitemsVOList[index].pitemId
+                        exhibitionPartGoodsModel.sellOut = bean.pitemsVOList[index].inventory == 0L
                         itemModel.add(exhibitionPartGoodsModel)
                     }
                 }
@@ -271,12 +265,12 @@ class CategoryVm(application: Application) : CBaseViewModel(application) {
                 // also gets the trailing item, which carries the park id.
                 if (goodsSize > 9) {
                     val lastModel = ExhibitionPartGoodsLastModel()
-                    lastModel.setExhibitionParkId(bean.exhibitionParkId)
+                    lastModel.exhibitionParkId = bean.exhibitionParkId
                     itemModel.add(lastModel)
                 }
             }
 
-            exhibitionPartModel.setExhibitionParkGoodsList(itemModel)
+            exhibitionPartModel.exhibitionParkGoodsList = itemModel
             exhibitList.add(exhibitionPartModel)
         }
 

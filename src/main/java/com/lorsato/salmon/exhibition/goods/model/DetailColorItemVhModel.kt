@@ -14,7 +14,7 @@ import com.lorsato.salmon.R
 class DetailColorItemVhModel(
     var imageBgColor: Int = 0,
     var imageUrl: String = "",
-    val imageList: List<DetailImageVhModel> = arrayListOf(),
+    val imageList: MutableList<DetailImageVhModel> = arrayListOf(),
     var colorSelect: Int = 0,
     var colorUnSelect: Int = 0,
 ) : IDetailColorVhModelType {

@@ -9,7 +9,7 @@ import com.lorsato.salmon.R
  * @property showColor 是否显示颜色
  */
 class DetailColorVhModel(
-    val colorList: List<IDetailColorVhModelType> = arrayListOf(),
+    val colorList: MutableList<IDetailColorVhModelType> = arrayListOf(),
     var showColor: Boolean = false,
 ) : IDetailVhModelType {
     /**

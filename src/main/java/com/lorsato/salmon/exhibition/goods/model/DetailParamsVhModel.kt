@@ -17,7 +17,7 @@ import com.lorsato.salmon.R
  * @property btnText 按钮文字
  */
 class DetailParamsVhModel(
-    val paramsList: List<DetailParamsItemVhModel> = arrayListOf(),
+    val paramsList: MutableList<DetailParamsItemVhModel> = arrayListOf(),
     var showParams: Boolean = true,
     var showClose: Boolean = false,
     var iconDrawable: Drawable? = null,

@@ -10,7 +10,7 @@ import com.lorsato.salmon.R
  * @property showDesc 是否显示销售描述
  */
 class DetailViewPagerVhModel(
-    val imageList: List<DetailImageVhModel> = arrayListOf(),
+    val imageList: MutableList<DetailImageVhModel> = arrayListOf(),
     var saleDesc: String = "",
     var showDesc: Boolean = false,
 ) : IDetailVhModelType {

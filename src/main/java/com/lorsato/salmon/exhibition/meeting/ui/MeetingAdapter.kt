@@ -19,7 +19,7 @@ class MeetingAdapter(private val listener: AdapterListener) : BindingAdapter<IMe
             // spanSize decides how many columns it takes.
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    return itemList[position].spanSize
+                    return getItemList()[position].spanSize
                 }
             }
         }

@@ -179,7 +179,7 @@ class MeetingFragment : CBaseFragment() {
         // only once.
         vm.listLiveData.observe(this, Observer {
             it?.run {
-                mAdapter.items = it
+                mAdapter.setItems(it)
             }
         })
         // Loading starts only after the observer is in place.

@@ -205,9 +205,9 @@ class MeetingViewModel(application: Application) : CBaseViewModel(application) {
     fun addToCart(shopId: Long, goodsId: Long, skuId: Long) {
         val cartItem = IShoppingCartService.CartItemBean2()
         cartItem.apply {
-            setShopId(shopId)
-            setGoodsId(goodsId)
-            setSkuId(skuId)
+            this.shopId = shopId
+            this.goodsId = goodsId
+            this.skuId = skuId
         }
         showToastResource(R.string.cart_add_success)
         shoppingCartService.addToCart(

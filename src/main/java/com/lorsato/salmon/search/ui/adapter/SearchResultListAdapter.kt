@@ -22,7 +22,7 @@ class SearchResultListAdapter(
                 override fun getSpanSize(position: Int): Int {
                     // Reads items when asked, so it follows later setItems calls; position must be
                     // inside items.
-                    return items[position].spanSize
+                    return getItems()[position].getSpanSize()
                 }
             }
         }

@@ -15,7 +15,7 @@ class DetailColorAdapter(private val listener: ImageListListener) : BindingAdapt
         // The listener captures this row's model and reads itemList at click time, so it always
         // acts on the adapter's current list.
         binding.root.setOnClickListener {
-            selectColor(itemList, m)
+            selectColor(getItemList(), m)
         }
     }
 
