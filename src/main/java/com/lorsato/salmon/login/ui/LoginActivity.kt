@@ -110,7 +110,7 @@ class LoginActivity : CBaseActivity() {
                 }
             }
 
-            showLoginFragment()
+            if (AppUserInfoManager.instance.hasCache) showLoginFragment() else showGuideFragment()
         }
     }
 

@@ -73,7 +73,7 @@ class LoginFragment : CBaseFragment() {
         // If checkCanSubmit is false, nothing happens and no message is shown.
         if (vm.checkCanSubmit()) {
             WechatManager.getInstance().login(object : LoginListener {
-                override fun onSucceed(code: String) {
+                override fun onSuccess(code: String) {
                     vm.loginWithAuthCode(code) {
                         // Codes 0, 2 and 3 open the invitation screen, 1 the bind screen, and 4
                         // finishes login; any other code is ignored. The bean is read from vm when
