@@ -63,7 +63,7 @@ class AddressAddFragment : CBaseFragment() {
 
     private val addressAddClickHandler = View.OnClickListener {
         when (it.id) {
-            R.id.btDelete -> {
+            R.id.img_back -> {
                 SoftInputUtil.hideSoftInput(binding.addressInput)
                 activity!!.onBackPressed()
             }

@@ -73,7 +73,7 @@ class AddressManagerFragment : CBaseFragment() {
                     (activity as AddressManagerActivity).showAddressAdd(AddressManageModel(), false)
                 }
             }
-            R.id.btnRetry -> {
+            R.id.refresh_btn -> {
                 vm.loadAddresses()
             }
             R.id.btnAddress -> {

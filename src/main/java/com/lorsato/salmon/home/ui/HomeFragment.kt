@@ -62,8 +62,8 @@ class HomeFragment : CBaseFragment() {
 
     private val onClickListener: View.OnClickListener = View.OnClickListener {
         when (it.id) {
-            // Tapping the root view reloads all home data.
-            R.id.fragment_home_root_view -> vm.initData()
+            // The network-error view's retry reloads all home data.
+            R.id.refresh_btn -> vm.initData()
             R.id.search_icon -> Navigator.openSearch(vm.getSearchWord(), PAGE_NAME)
             R.id.scroll_to_top -> {
                 // scrollToPosition jumps without reporting the distance through dy, so the offset

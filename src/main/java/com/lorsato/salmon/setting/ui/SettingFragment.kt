@@ -74,7 +74,7 @@ class SettingFragment : CBaseFragment() {
      * ignored.
      */
     private val onClickListener = View.OnClickListener {
-        if (it?.id == R.id.header_back) {
+        if (it?.id == R.id.img_back) {
             requireActivity().finish()
         }
     }

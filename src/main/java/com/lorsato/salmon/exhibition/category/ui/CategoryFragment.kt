@@ -96,7 +96,7 @@ class CategoryFragment :CBaseFragment() {
     //点击事件的监听者对象
     private val onClickListener = View.OnClickListener {
         when (it.id) {
-            R.id.close -> {
+            R.id.img_back -> {
                 requireActivity().finish()
             }
             R.id.refresh_btn -> {
