@@ -1,18 +1,18 @@
 package com.lorsato.utils.download;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
-import retrofit2.v.e_2;
-import retrofit2.v.u;
-import retrofit2.v.v;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * DownloadManager.saveFile writes the response body returned here to disk for fileUrl.
  */
 public interface DownloadApi {
-    @e_2
-    @u
-    o<ResponseBody> downloadFile(@v String fileUrl);
+    @GET
+    @Streaming
+    Observable<ResponseBody> downloadFile(@Url String fileUrl);
 }

@@ -4,10 +4,11 @@ import android.util.SparseArray;
 
 import com.lorsato.utils.common.LogUtil;
 
-import io.reactivex.c0.g_2;
-import io.reactivex.disposables.a;
-import io.reactivex.g0.b;
-import io.reactivex.o;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,7 +20,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-import retrofit2.r;
+import retrofit2.Retrofit;
 
 /**
  * The local file name comes from the URL alone, so URLs that end in the same name share one file
@@ -44,8 +45,8 @@ public class DownloadManager {
      */
     private void downloadFinish(SparseArray<String> errorsIndex,
                                 SparseArray<File> successIndexFile,
-                                g_2<List<File>> onSuccess,
-                                g_2<SparseArray<String>> onError, int total) throws IOException, NoSuchAlgorithmException {
+                                Consumer<List<File>> onSuccess,
+                                Consumer<SparseArray<String>> onError, int total) throws Exception {
         if (successIndexFile.size() + errorsIndex.size() != total) {
             return;
         }
@@ -95,11 +96,11 @@ public class DownloadManager {
      * Double-checked locking on the volatile field. After the first call, the retrofit argument is
      * ignored.
      */
-    public static DownloadManager getInstance(r retrofit) {
+    public static DownloadManager getInstance(Retrofit retrofit) {
         if (mInstance == null) {
             synchronized (DownloadManager.class) {
                 if (mInstance == null) {
-                    mInstance = new DownloadManager(retrofit.a(DownloadApi.class));
+                    mInstance = new DownloadManager(retrofit.create(DownloadApi.class));
                 }
             }
         }
@@ -141,11 +142,11 @@ public class DownloadManager {
         return false;
     }
 
-    public a downloadFile(String fileUrl, g_2<File> onSuccess, g_2<Throwable> onError) {
+    public CompositeDisposable downloadFile(String fileUrl, Consumer<File> onSuccess, Consumer<Throwable> onError) {
         return downloadFile(fileUrl, saveFilePath, true, onSuccess, onError);
     }
 
-    public a downloadFiles(List<String> fileUrls, g_2<List<File>> onSuccess, g_2<SparseArray<String>> onError) {
+    public CompositeDisposable downloadFiles(List<String> fileUrls, Consumer<List<File>> onSuccess, Consumer<SparseArray<String>> onError) {
         return downloadFiles(fileUrls, saveFilePath, true, onSuccess, onError);
     }
 
@@ -165,17 +166,17 @@ public class DownloadManager {
         return file;
     }
 
-    public a downloadFile(String fileUrl,
+    public CompositeDisposable downloadFile(String fileUrl,
                           String saveFilePath,
-                          g_2<File> onSuccess,
-                          g_2<Throwable> onError) {
+                          Consumer<File> onSuccess,
+                          Consumer<Throwable> onError) {
         return downloadFile(fileUrl, saveFilePath, true, onSuccess, onError);
     }
 
-    public a downloadFiles(List<String> fileUrls,
+    public CompositeDisposable downloadFiles(List<String> fileUrls,
                            String saveFilePath,
-                           g_2<List<File>> onSuccess,
-                           g_2<SparseArray<String>> onError) {
+                           Consumer<List<File>> onSuccess,
+                           Consumer<SparseArray<String>> onError) {
         return downloadFiles(fileUrls, saveFilePath, true, onSuccess, onError);
     }
 
@@ -183,34 +184,34 @@ public class DownloadManager {
      * When override is true, an existing local file is handed to onSuccess without a request. When
      * it is false, the file is deleted and downloaded again.
      */
-    public a downloadFile(
+    public CompositeDisposable downloadFile(
             final String fileUrl,
             final String saveFilePath, boolean override,
-            g_2<File> onSuccess,
-            g_2<Throwable> onError) {
-        a disposable = new a();
+            Consumer<File> onSuccess,
+            Consumer<Throwable> onError) {
+        CompositeDisposable disposable = new CompositeDisposable();
         File localFile = getFileFromFileUrl(fileUrl, saveFilePath);
         if (localFile.exists()) {
             if (override) {
-                disposable.c(o.a(localFile)
-                        .a(onSuccess, onError));
+                disposable.add(Observable.just(localFile)
+                        .subscribe(onSuccess, onError));
                 return disposable;
             }
             deleteFile(localFile);
         }
-        disposable.c(downloadApi.downloadFile(fileUrl)
-                .b(b.a())
-                .c(responseBody -> saveFile(responseBody, fileUrl, saveFilePath))
-                .a(io.reactivex.a0.b.a.a())
-                .a(onSuccess, onError));
+        disposable.add(downloadApi.downloadFile(fileUrl)
+                .subscribeOn(Schedulers.io())
+                .map(responseBody -> saveFile(responseBody, fileUrl, saveFilePath))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError));
         return disposable;
     }
 
-    public a downloadFiles(List<String> fileUrls,
+    public CompositeDisposable downloadFiles(List<String> fileUrls,
                            String saveFilePath, boolean override,
-                           g_2<List<File>> onSuccess,
-                           g_2<SparseArray<String>> onError) {
-        a disposable = new a();
+                           Consumer<List<File>> onSuccess,
+                           Consumer<SparseArray<String>> onError) {
+        CompositeDisposable disposable = new CompositeDisposable();
         // With an empty list, or when every file is reused, no request starts and neither callback
         // runs.
         int total = fileUrls.size();
@@ -231,12 +232,12 @@ public class DownloadManager {
             }
             // The failed index is recorded in the chain before the final error handler, so
             // downloadFinish sees it counted.
-            disposable.c(downloadApi.downloadFile(fileUrl)
-                    .b(b.a())
-                    .c(new SaveFileFunction(this, fileUrl, saveFilePath, successIndexFile, index))
-                    .b(throwable -> errorsIndex.put(index, fileUrl))
-                    .a(io.reactivex.a0.b.a.a())
-                    .a(file -> downloadFinish(errorsIndex, successIndexFile, onSuccess, onError, total)
+            disposable.add(downloadApi.downloadFile(fileUrl)
+                    .subscribeOn(Schedulers.io())
+                    .map(new SaveFileFunction(this, fileUrl, saveFilePath, successIndexFile, index))
+                    .doOnError(throwable -> errorsIndex.put(index, fileUrl))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(file -> downloadFinish(errorsIndex, successIndexFile, onSuccess, onError, total)
                             , new ErrorFinishConsumer(this, errorsIndex, successIndexFile, onSuccess, onError, total)));
         }
         return disposable;
@@ -247,9 +248,9 @@ public class DownloadManager {
      */
     public void finishOnError(SparseArray<String> errorsIndex,
                               SparseArray<File> successIndexFile,
-                              g_2<List<File>> onSuccess,
-                              g_2<SparseArray<String>> onError,
-                              int total, Throwable throwable) throws IOException, NoSuchAlgorithmException {
+                              Consumer<List<File>> onSuccess,
+                              Consumer<SparseArray<String>> onError,
+                              int total, Throwable throwable) throws Exception {
         downloadFinish(errorsIndex, successIndexFile, onSuccess, onError, total);
     }
 }

@@ -1,0 +1,5 @@
+package com.lorsato.jlbase.webview
+
+interface IWebRouter {
+    fun routeUri(url: String): Boolean
+}
