@@ -4,7 +4,7 @@ import com.lorsato.salmon.api.HttpResponse
 import com.lorsato.salmon.home.bean.AdvertisementBean
 import com.lorsato.salmon.home.bean.ChosenGoodsBean
 import com.lorsato.salmon.home.bean.ExhibitionIconBean
-import com.lorsato.salmon.home.bean.ExhibitionPartBean
+import com.lorsato.salmon.exhibition.category.bean.ExhibitionPartBean
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -15,7 +15,7 @@ import com.lorsato.salmon.home.api.HomeApi
 import com.lorsato.salmon.home.bean.AdvertisementBean
 import com.lorsato.salmon.home.bean.ChosenGoodsBean
 import com.lorsato.salmon.home.bean.ExhibitionIconBean
-import com.lorsato.salmon.home.bean.ExhibitionPartBean
+import com.lorsato.salmon.exhibition.category.bean.ExhibitionPartBean
 import com.lorsato.salmon.home.model.AdModel
 import com.lorsato.salmon.home.model.BannerListModel
 import com.lorsato.salmon.home.model.BannerModel
@@ -93,10 +93,10 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
     private fun rebuildDisplayItems() {
         displayItems.clear()
         val list: MutableList<IHomeModelType> = mutableListOf()
-        if (bannerListModel.getBannerList().isNotEmpty()) {
+        if (bannerListModel.bannerList.isNotEmpty()) {
             list.add(bannerListModel)
         }
-        if (exhibitionIconListModel.getExhibitionIconList().isNotEmpty()) {
+        if (exhibitionIconListModel.exhibitionIconList.isNotEmpty()) {
             list.add(exhibitionIconListModel)
         }
         if (advertisementFlag) {
@@ -109,10 +109,10 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
 
     fun createShareParams(): ShareParamsModel {
         val shareParamsModel = ShareParamsModel()
-        shareParamsModel.setCuserId(userInfo.getId().toString())
-        shareParamsModel.setAvatar(userInfo.getAvatarUrl() ?: "")
-        shareParamsModel.setNickName(userInfo.getToken() ?: "")
-        shareParamsModel.setType(290)
+        shareParamsModel.cuserId = userInfo.getId().toString()
+        shareParamsModel.avatar = userInfo.getAvatarUrl() ?: ""
+        shareParamsModel.nickName = userInfo.getToken() ?: ""
+        shareParamsModel.type = 290
         return shareParamsModel
     }
 
@@ -139,29 +139,29 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
                 if (it == null || it.isEmpty()) {
                     searchWordField.set(getString(R.string.home_search_hint))
                 } else {
-                    searchWordField.set(it.random().getCompomentUrl())
+                    searchWordField.set(it.random().compomentUrl)
                 }
             }, Consumer { reportThrowable(it) }
         )
         addDisposable(searchHints)
 
         //广告
-        bannerListModel.getBannerList().clear()
+        bannerListModel.bannerList.clear()
         addDisposable(
             homeRepository.getAdvertisements(bannerCategoryId).compose(SwitchSchedulers.getSchedulerObservable())
                 .filter(AdvertisementValidator).map {
                     toBannerModels(it.entry!!)
                 }.subscribe(Consumer {
-                    bannerListModel.getBannerList().addAll(it)
+                    bannerListModel.bannerList.addAll(it)
                 }, Consumer { reportThrowable(it) })
         )
-        exhibitionIconListModel.getExhibitionIconList().clear()
+        exhibitionIconListModel.exhibitionIconList.clear()
         //图标
         val iconDisposable = homeRepository.getHomeIcons().compose(SwitchSchedulers.getSchedulerObservable())
             .filter(this::isSuccess).map {
                 toExhibitionIconModels(it.entry!!)
             }.subscribe(Consumer {
-                exhibitionIconListModel.getExhibitionIconList().addAll(it)
+                exhibitionIconListModel.exhibitionIconList.addAll(it)
             }, Consumer { reportThrowable(it) })
         addDisposable(iconDisposable)
         //底部广告
@@ -175,21 +175,21 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
                     return@Predicate false
                 }).subscribe(Consumer {
                     val advertisementBeans = it.entry!!
-                    if (advertisementBeans[0].getAdvertisementDetail().isNotEmpty()) {
-                        it.entry[0].getAdvertisementDetail()[0].getCompomentUrl()?.let {
-                            adModel.setAdBkg(it.toLoadUrl())
+                    if (advertisementBeans[0].advertisementDetail.isNotEmpty()) {
+                        it.entry[0].advertisementDetail[0].compomentUrl?.let {
+                            adModel.adBkg = it.toLoadUrl()
                         }
-                        adModel.setLinkType(it.entry[0].getAdvertisementDetail()[0].getLinkType())
-                        it.entry[0].getAdvertisementDetail()[0].getLinkUrl()
+                        adModel.linkType = it.entry[0].advertisementDetail[0].linkType
+                        it.entry[0].advertisementDetail[0].linkUrl
                             ?.let { link ->
-                                if (adModel.getLinkType() == 7 || adModel.getLinkType() == 1) {
+                                if (adModel.linkType == 7 || adModel.linkType == 1) {
                                     try {
-                                        adModel.setLinkId(link.toLong())
+                                        adModel.linkId = link.toLong()
                                     } catch (e: Exception) {
 
                                     }
                                 } else {
-                                    adModel.setLinkUrl(link)
+                                    adModel.linkUrl = link
                                 }
                             }
                         advertisementFlag = true
@@ -323,76 +323,76 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
     private fun toExhibitionPartModels(list: List<ExhibitionPartBean>): List<ExhibitionPartModel> {
         val items = mutableListOf<ExhibitionPartModel>()
         list.forEach {
-            if (!it.getPitemsVOList().isNullOrEmpty()) {
+            if (!it.pitemsVOList.isNullOrEmpty()) {
                 val itemList = mutableListOf<IHomeModelType>()
                 val item = ExhibitionPartModel()
-                it.getHomepageBanner()?.let { pic ->
-                    item.setExhibitionBgUrl(pic.toLoadUrl())
+                it.homepageBanner?.let { pic ->
+                    item.exhibitionBgUrl = pic.toLoadUrl()
                 }
-                item.setExhibitionParkId(it.getExhibitionParkId())
-                item.setExhibitionParkName(it.getExhibitionParkName() ?: "")
-                item.setExhibitionType(it.getExhibitionType())
-                item.setCategoryId(it.getCategoryId())
-                item.setMarketCategoryId(it.getMarketCategoryId())
-                val countDown = it.getGmtEnd() - System.currentTimeMillis()
+                item.exhibitionParkId = it.exhibitionParkId
+                item.exhibitionParkName = it.exhibitionParkName ?: ""
+                item.exhibitionType = it.exhibitionType
+                item.categoryId = it.categoryId
+                item.marketCategoryId = it.marketCategoryId
+                val countDown = it.gmtEnd - System.currentTimeMillis()
                 if (countDown > 0L) {
                     if (countDown > 24 * 60 * 60 * 1000) {
-                        item.setShowCountDown(false)
+                        item.showCountDown = false
                         val endTimeDesc =
-                            formatDateTime(it.getGmtEnd(), getString(R.string.end_time))
-                        item.setEndTimeDesc(endTimeDesc)
+                            formatDateTime(it.gmtEnd, getString(R.string.end_time))
+                        item.endTimeDesc = endTimeDesc
                     } else {
-                        item.setShowCountDown(true)
-                        item.setCountDown(it.getGmtEnd())
+                        item.showCountDown = true
+                        item.countDown = it.gmtEnd
                     }
                 }
 
-                if (!it.getPitemsVOList().isNullOrEmpty()) {
-                    val count = if (it.getPitemsVOList().size > 9) {
+                if (!it.pitemsVOList.isNullOrEmpty()) {
+                    val count = if (it.pitemsVOList.size > 9) {
                         10
                     } else {
-                        it.getPitemsVOList().size
+                        it.pitemsVOList.size
                     }
                     for (i in 0 until count) {
                         if (i == 0) {
                             val part = ExhibitionPartGoodsFirstModel()
-                            val pic = it.getPitemsVOList()[i].getHeadPictureUrl()
+                            val pic = it.pitemsVOList[i].headPictureUrl
                             if (pic != null && pic.isNotEmpty()) {
-                                part.setGoodsIconUrl(pic.toLoadUrl())
+                                part.goodsIconUrl = pic.toLoadUrl()
                             }
-                            part.setGoodsPrice(
+                            part.goodsPrice = (
                                 "${getString(R.string.order_price)}${
-                                    (it.getPitemsVOList()[i].getMinShPrice()).formatMoneyNoW(false)
+                                    (it.pitemsVOList[i].minShPrice).formatMoneyNoW(false)
                                 }"
                             )
-                            part.setGoodsTitle(it.getPitemsVOList()[i].getName() ?: "")
-                            part.setPitemId(it.getPitemsVOList()[i].getPitemId())
-                            part.setSellOut(it.getPitemsVOList()[i].getInventory() == 0L)
+                            part.goodsTitle = it.pitemsVOList[i].name ?: ""
+                            part.pitemId = it.pitemsVOList[i].pitemId
+                            part.sellOut = it.pitemsVOList[i].inventory == 0L
                             itemList.add(part)
                         } else {
                             val part = ExhibitionPartGoodsModel()
-                            val pic = it.getPitemsVOList()[i].getHeadPictureUrl()
+                            val pic = it.pitemsVOList[i].headPictureUrl
                             if (pic != null && pic.isNotEmpty()) {
-                                part.setGoodsIconUrl(pic.toLoadUrl())
+                                part.goodsIconUrl = pic.toLoadUrl()
                             }
-                            part.setGoodsPrice(
+                            part.goodsPrice = (
                                 "${getString(R.string.order_price)}${
-                                    (it.getPitemsVOList()[i].getMinShPrice()).formatMoneyNoW(false)
+                                    (it.pitemsVOList[i].minShPrice).formatMoneyNoW(false)
                                 }"
                             )
-                            part.setGoodsTitle(it.getPitemsVOList()[i].getName() ?: "")
-                            part.setPitemId(it.getPitemsVOList()[i].getPitemId())
-                            part.setSellOut(it.getPitemsVOList()[i].getInventory() == 0L)
+                            part.goodsTitle = it.pitemsVOList[i].name ?: ""
+                            part.pitemId = it.pitemsVOList[i].pitemId
+                            part.sellOut = it.pitemsVOList[i].inventory == 0L
                             itemList.add(part)
                         }
                     }
-                    if (it.getPitemsVOList().size > 9) {
+                    if (it.pitemsVOList.size > 9) {
                         val lastPart = ExhibitionPartGoodsLastModel()
-                        lastPart.setExhibitionParkId(it.getExhibitionParkId())
+                        lastPart.exhibitionParkId = it.exhibitionParkId
                         itemList.add(lastPart)
                     }
                 }
-                item.setExhibitionParkGoodsList(itemList)
+                item.exhibitionParkGoodsList = itemList
                 items.add(item)
             }
         }
@@ -403,37 +403,37 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
         val models = mutableListOf<ChosenGoodsModel>()
         for (i in 0 until list.size) {
             val item = ChosenGoodsModel()
-            list[i].getHeadPictureUrl()?.let {
-                item.setGoodsIconUrl(it.toLoadUrl())
+            list[i].headPictureUrl?.let {
+                item.goodsIconUrl = it.toLoadUrl()
             }
-            item.setPitemId(list[i].getPitemId())
-            item.setGoodsTitle(list[i].getName() ?: "")
-            item.setGoodsPrice("${getString(R.string.order_price)}${(list[i].getMinShPrice()).formatMoneyNoW(false)}")
-            item.setGoodsOriginPrice((list[i].getMinOriginPrice()).formatMoneyNoW(false))
-            item.setEarnMoney((list[i].getMinFeeFrom1Fans()).formatMoneyNoW(false))
-            item.setSellOut(list[i].getInventory() == 0L)
+            item.pitemId = list[i].pitemId
+            item.goodsTitle = list[i].name ?: ""
+            item.goodsPrice = "${getString(R.string.order_price)}${(list[i].minShPrice).formatMoneyNoW(false)}"
+            item.goodsOriginPrice = (list[i].minOriginPrice).formatMoneyNoW(false)
+            item.earnMoney = (list[i].minFeeFrom1Fans).formatMoneyNoW(false)
+            item.sellOut = list[i].inventory == 0L
             if (i % 2 == 0) {
-                item.setMarginLeft(12)
-                item.setMarginRight(4)
+                item.marginLeft = 12
+                item.marginRight = 4
             } else {
-                item.setMarginLeft(4)
-                item.setMarginRight(12)
+                item.marginLeft = 4
+                item.marginRight = 12
             }
             if (userInfo.isLogin()) {
-                item.setEarnMoney(
+                item.earnMoney = (
                     formatString(
                         R.string.order_can_profit,
-                        (list[i].getMinFeeFrom1Fans()).formatMoneyNoW(false)
+                        (list[i].minFeeFrom1Fans).formatMoneyNoW(false)
                     )
                 )
-                item.setVipUser(true)
+                item.vipUser = true
             } else {
-                item.setGoodsOriginPrice(
+                item.goodsOriginPrice = (
                     "${getString(R.string.order_price)}${
-                        (list[i].getMinOriginPrice()).formatMoneyNoW(false)
+                        (list[i].minOriginPrice).formatMoneyNoW(false)
                     }"
                 )
-                item.setVipUser(false)
+                item.vipUser = false
             }
             models.add(item)
         }
@@ -444,15 +444,15 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
         val models = mutableListOf<ExhibitionIconModel>()
         list.forEach {
             val item = ExhibitionIconModel()
-            if (!it.getIconPic().isNullOrEmpty()) {
-                item.setIconUrl(it.getIconPic().toLoadUrl())
+            if (!it.iconPic.isNullOrEmpty()) {
+                item.iconUrl = it.iconPic.toLoadUrl()
             }
-            item.setIconName(it.getIconName() ?: "")
-            item.setIconType(it.getIconType())
-            if (item.getIconType() == 1) {
-                item.setParkId(it.getParkId())
+            item.iconName = it.iconName ?: ""
+            item.iconType = it.iconType
+            if (item.iconType == 1) {
+                item.parkId = it.parkId
             } else {
-                item.setCategoryId(it.getCategoryId())
+                item.categoryId = it.categoryId
             }
             models.add(item)
         }
@@ -461,34 +461,34 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
 
     private fun toBannerModels(list: List<AdvertisementBean>): List<BannerModel> {
         val models: MutableList<BannerModel> = mutableListOf()
-        for (idx in list[0].getAdvertisementDetail()!!.indices) {
+        for (idx in list[0].advertisementDetail!!.indices) {
             val item = BannerModel()
-            list[0].getAdvertisementDetail()[idx].getCompomentUrl()?.let {
-                item.setBannerUrl(it.toLoadUrl())
+            list[0].advertisementDetail[idx].compomentUrl?.let {
+                item.bannerUrl = it.toLoadUrl()
             }
-            list[0].getAdvertisementDetail()[idx].getLinkUrl()?.let {
-                if (list[0].getAdvertisementDetail()[idx].getLinkType() == 7 || list[0].getAdvertisementDetail()[idx].getLinkType() == 1) {
+            list[0].advertisementDetail[idx].linkUrl?.let {
+                if (list[0].advertisementDetail[idx].linkType == 7 || list[0].advertisementDetail[idx].linkType == 1) {
                     try {
-                        item.setLinkId(it.toLong())
+                        item.linkId = it.toLong()
                     } catch (e: Exception) {
 
                     }
                 } else {
-                    item.setLinkUrl(it)
+                    item.linkUrl = it
                 }
             }
-            item.setIconId(list[0].getAdvertisementDetail()[idx].getIconId())
-            item.setLinkType(list[0].getAdvertisementDetail()[idx].getLinkType())
+            item.iconId = list[0].advertisementDetail[idx].iconId
+            item.linkType = list[0].advertisementDetail[idx].linkType
             // only "#RRGGBB" or "#AARRGGBB" values are used, anything else gets the default colour
-            item.setBackgroundColor(
-                if (list[0].getAdvertisementDetail()?.get(idx)?.getBackgroundColor().isNullOrEmpty()
-                    || !list[0].getAdvertisementDetail()?.get(idx)?.getBackgroundColor()?.startsWith("#")!!
-                    || list[0].getAdvertisementDetail()?.get(idx)?.getBackgroundColor()?.length != 7 && list[0].getAdvertisementDetail()
+            item.backgroundColor = (
+                if (list[0].advertisementDetail?.get(idx)?.backgroundColor.isNullOrEmpty()
+                    || !list[0].advertisementDetail?.get(idx)?.backgroundColor?.startsWith("#")!!
+                    || list[0].advertisementDetail?.get(idx)?.backgroundColor?.length != 7 && list[0].advertisementDetail
                         ?.get(
                             idx
-                        )?.getBackgroundColor()?.length != 9
+                        )?.backgroundColor?.length != 9
                 ) "#FFA200ED"
-                else list[0].getAdvertisementDetail()?.get(idx)?.getBackgroundColor()
+                else list[0].advertisementDetail?.get(idx)?.backgroundColor
             )
             models.add(item)
         }

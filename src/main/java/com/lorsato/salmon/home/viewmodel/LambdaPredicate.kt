@@ -6,5 +6,5 @@ internal class LambdaPredicate(private val function: (t: Any?) -> Any?) : Predic
     /**
      * Throws if the function returns null or anything but a Boolean.
      */
-    override fun test(t: Any?) = function.invoke(t) as Boolean
+    override fun test(t: Any) = function.invoke(t) as Boolean
 }
