@@ -1,0 +1,10 @@
+package com.lorsato.upgrade.dialog;
+
+/**
+ * The user's answer to the new-version dialog.
+ */
+public interface UpgradeCallback {
+    void onCancel();
+
+    void onOk();
+}
