@@ -281,6 +281,8 @@ public class SalmonDataBinderMapper extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWNETERROR = 83;
 
+  private static final int LAYOUT_ITEMSEARCHRESULTFOOTER = 84;
+
   /**
    * Maps R.layout resource ids to the dense internal ids 1..83 used by the switch statements. The
    * capacity of 83 equals the number of puts below. Each layout needs three things: one entry
@@ -376,6 +378,7 @@ public class SalmonDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shopping_cart_item_valid_goods_head, LAYOUT_SHOPPINGCARTITEMVALIDGOODSHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_add_sub_number, LAYOUT_VIEWADDSUBNUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_net_error, LAYOUT_VIEWNETERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_result_footer, LAYOUT_ITEMSEARCHRESULTFOOTER);
   }
 
   /**
@@ -905,6 +908,12 @@ public class SalmonDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_net_error is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMSEARCHRESULTFOOTER: {
+        if ("layout/item_search_result_footer_0".equals(tag)) {
+          return new LinearContainerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_result_footer is invalid. Received: " + tag);
+      }
     }
     // Reached only for ids outside 51..83. getDataBinder never routes such an id here.
     return null;
@@ -1100,6 +1109,7 @@ public class SalmonDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/shopping_cart_item_valid_goods_head_0", R.layout.shopping_cart_item_valid_goods_head);
       sKeys.put("layout/view_add_sub_number_0", R.layout.view_add_sub_number);
       sKeys.put("layout/view_net_error_0", R.layout.view_net_error);
+      sKeys.put("layout/item_search_result_footer_0", R.layout.item_search_result_footer);
     }
   }
 

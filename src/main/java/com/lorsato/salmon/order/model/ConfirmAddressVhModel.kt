@@ -15,7 +15,7 @@ class ConfirmAddressVhModel(
 ) : IOrderModel {
 
     override val viewType: Int
-        get() = R.layout.order_vh_confirm_address
+        get() = R.layout.order_confirm_address
 
     /**
      * The click passes deliveryAddressId, which is 0 unless the caller set it, so handlers may

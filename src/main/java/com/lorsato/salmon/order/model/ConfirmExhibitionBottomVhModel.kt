@@ -11,5 +11,5 @@ class ConfirmExhibitionBottomVhModel(
 ) : IOrderModel {
 
     override val viewType: Int
-        get() = R.layout.order_vh_confirm_exhibition_bottom
+        get() = R.layout.order_confirm_exhibition_bottom
 }

@@ -14,5 +14,5 @@ class ConfirmExhibitionItemVhModel(
 ) : IOrderModel {
 
     override val viewType: Int
-        get() = R.layout.order_vh_confirm_exhibition_item
+        get() = R.layout.order_confirm_exhibition_item
 }

@@ -10,5 +10,5 @@ class ConfirmExhibitionTitleVhModel(
 ) : IOrderModel {
 
     override val viewType: Int
-        get() = R.layout.order_vh_confirm_exhibition_title
+        get() = R.layout.order_confirm_exhibition_title
 }

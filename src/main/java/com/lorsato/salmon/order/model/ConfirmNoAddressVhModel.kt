@@ -8,7 +8,7 @@ import com.lorsato.salmon.R
 class ConfirmNoAddressVhModel : IOrderModel {
 
     override val viewType: Int
-        get() = R.layout.order_vh_confirm_no_address
+        get() = R.layout.order_confirm_no_address
 
     interface OnItemEventListener {
         fun onAddAddressClick()

@@ -10,7 +10,7 @@ class ConfirmProtocolVhModel(
 ) : IOrderModel {
 
     override val viewType: Int
-        get() = R.layout.order_vh_confirm_protocol
+        get() = R.layout.order_confirm_protocol
 
     interface OnItemEventListener {
         fun onAgreeClick()

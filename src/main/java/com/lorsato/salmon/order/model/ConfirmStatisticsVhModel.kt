@@ -17,7 +17,7 @@ class ConfirmStatisticsVhModel(
 ) : IOrderModel {
 
     override val viewType: Int
-        get() = R.layout.order_vh_confirm_statistics
+        get() = R.layout.order_confirm_statistics
 
     interface OnItemEventListener {
         fun onBalanceClick()

@@ -35,6 +35,6 @@ class SearchGoodsItemVhModel : ISearchResultModelType {
     }
 
     override fun getViewType(): Int {
-        return R.layout.item_search_goods
+        return R.layout.search_result_list_item
     }
 }

@@ -16,6 +16,6 @@ open class SearchItemVhModel(var keyWord: String = "") : ViewTyped {
      * The layout resource id doubles as the adapter view type.
      */
     override fun getViewType(): Int {
-        return R.layout.item_key_word
+        return R.layout.search_list_item
     }
 }

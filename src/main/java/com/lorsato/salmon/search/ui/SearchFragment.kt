@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.lorsato.salmon.R
 import com.lorsato.salmon.base.CBaseFragment
-import com.lorsato.salmon.databinding.SearchFragmentBinding
+import com.lorsato.salmon.databinding.BaseSearchBinding
 import com.lorsato.salmon.search.model.SearchItemVhModel
 import com.lorsato.salmon.search.ui.adapter.SearchListAdapter
 import com.lorsato.salmon.search.viewmodel.SearchViewModel
@@ -31,9 +31,9 @@ class SearchFragment : CBaseFragment() {
 
     private val vm: SearchViewModel by lazy { getViewModel(SearchViewModel::class.java) }
 
-    private val binding: SearchFragmentBinding by lazy {
+    private val binding: BaseSearchBinding by lazy {
         // Inflated once and reused, so a recreated view returns the same root and its state.
-        DataBindingUtil.inflate<SearchFragmentBinding>(layoutInflater, R.layout.base_search, null, false)
+        DataBindingUtil.inflate<BaseSearchBinding>(layoutInflater, R.layout.search_fragment, null, false)
     }
 
     private val hotKeyWordsListAdapter by lazy {
@@ -49,8 +49,8 @@ class SearchFragment : CBaseFragment() {
      * whatever the user typed.
      */
     private val initOnce by lazy {
-        binding.viewModel = vm
-        binding.clickListener = clickHandler
+        binding.setViewModel(vm)
+        binding.setClickListener(clickHandler)
 
         setEditorActionListener()
         initRecyclerView()

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.lorsato.salmon.R
 import com.lorsato.salmon.base.CBaseFragment
-import com.lorsato.salmon.databinding.SearchResultFragmentBinding
+import com.lorsato.salmon.databinding.SearchResultBinding
 import com.lorsato.salmon.nav.Navigator
 import com.lorsato.salmon.router.provider.IExhibitionService
 import com.lorsato.salmon.search.model.ISearchResultModelType
@@ -32,8 +32,8 @@ class SearchResultFragment : CBaseFragment() {
      * Inflated once per fragment instance with no parent, so onCreateView hands back this same
      * root every time the view is created.
      */
-    private val binding: SearchResultFragmentBinding by lazy {
-        DataBindingUtil.inflate<SearchResultFragmentBinding>(
+    private val binding: SearchResultBinding by lazy {
+        DataBindingUtil.inflate<SearchResultBinding>(
             layoutInflater,
             R.layout.search_result_fragment,
             null,
@@ -65,8 +65,8 @@ class SearchResultFragment : CBaseFragment() {
      * listeners and the first request once per instance, even if onActivityCreated runs again.
      */
     private val initOnce by lazy {
-        binding.viewModel = vm
-        binding.clickListener = clickHandler
+        binding.setViewModel(vm)
+        binding.setClickListener(clickHandler)
 
         binding.recyclerView.addOnScrollListener(onScrollListener)
         // With no arguments the keyword stays "", so the first refresh sends no request. This must

@@ -12,7 +12,7 @@ import com.lorsato.alipay.AlipayHelper
 import com.lorsato.alipay.PayCallback
 import com.lorsato.salmon.R
 import com.lorsato.salmon.base.CBaseFragment
-import com.lorsato.salmon.databinding.OrderConfirmFragmentBinding
+import com.lorsato.salmon.databinding.OrderConfirmBinding2
 import com.lorsato.salmon.nav.Navigator
 import com.lorsato.salmon.order.model.IOrderModel
 import com.lorsato.salmon.order.viewmodel.OrderConfirmViewModel
@@ -50,7 +50,7 @@ class OrderConfirmFragment : CBaseFragment() {
      * Inflated lazily with no parent; onCreateView and onActivityCreated both use this one
      * instance.
      */
-    private val binding: OrderConfirmFragmentBinding by lazy { DataBindingUtil.inflate<OrderConfirmFragmentBinding>(layoutInflater, R.layout.order_confirm_fragment, null, false) }
+    private val binding: OrderConfirmBinding2 by lazy { DataBindingUtil.inflate<OrderConfirmBinding2>(layoutInflater, R.layout.order_confirm_fragment, null, false) }
 
     private val adapter = OrderConfirmAdapter(object : OrderConfirmAdapter.ClickListener {
 
@@ -129,7 +129,7 @@ class OrderConfirmFragment : CBaseFragment() {
         super.onActivityCreated(savedInstanceState)
         binding.setViewModel(vm)
         binding.setListener(eventListener)
-        binding.rv.run {
+        binding.recyclerView.run {
             adapter = this@OrderConfirmFragment.adapter
         }
         //先走CheckOrder校验
