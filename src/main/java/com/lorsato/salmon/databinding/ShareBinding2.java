@@ -19,7 +19,7 @@ public abstract class ShareBinding2 extends ViewDataBinding {
     public final ImageView imageView;
     public final LinearLayout leftLayout;
     public final LinearLayout rightLayout;
-    public final InfiniteViewPager viewPager;
+    public final InfiniteViewPager viewpager;
     protected View.OnClickListener clickListener;
 
     protected ShareBinding2(Object bindingComponent, View root, int localFieldCount,
@@ -29,7 +29,7 @@ public abstract class ShareBinding2 extends ViewDataBinding {
         this.imageView = imgv;
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;
-        this.viewPager = infiniteViewPager;
+        this.viewpager = infiniteViewPager;
     }
 
     public abstract void setClickListener(View.OnClickListener listener);

@@ -92,9 +92,9 @@ class MineFragment : CBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.viewModel = vm
-        binding.handler = eventListener
-        val refreshLayout = binding.smartRefreshLayout
+        binding.setViewModel(vm)
+        binding.setHandler(eventListener)
+        val refreshLayout = binding.refreshLayout
         refreshLayout.setEnableLoadMore(false)
         refreshLayout.setRefreshListener {
             vm.loading3.set(false)
@@ -109,9 +109,9 @@ class MineFragment : CBaseFragment() {
         val scrollView: TranslucentScrollView = binding.scrollView
 
 
-        val titleText = binding.tvTitle
+        val titleText = binding.root.findViewById<View>(R.id.titleText)
         val color = resources.getColor(R.color.white)
-        val titleLayout = binding.llTitle
+        val titleLayout = binding.menuLayout
         val blackColor = resources.getColor(R.color.color_black)
         val dp2px = DimensionUtil.dp2px(requireActivity(), 50f)
         val dp2px1 = DimensionUtil.dp2px(requireActivity(), 150f)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.lorsato.salmon.R
 import com.lorsato.salmon.base.CBaseFragment
-import com.lorsato.salmon.databinding.SettingFragmentBinding
+import com.lorsato.salmon.databinding.AbstractSettingFragmentBinding
 import com.lorsato.salmon.nav.Navigator
 import com.lorsato.salmon.setting.viewmodel.SettingViewModel
 import com.lorsato.salmon.widget.SimpleTwoButtonDialog
@@ -23,8 +23,8 @@ class SettingFragment : CBaseFragment() {
      * Inflated once with no parent and not attached. onCreateView returns this same root, so each
      * fragment instance builds its view only once.
      */
-    private val binding: SettingFragmentBinding by lazy {
-        DataBindingUtil.inflate<SettingFragmentBinding>(
+    private val binding: AbstractSettingFragmentBinding by lazy {
+        DataBindingUtil.inflate<AbstractSettingFragmentBinding>(
             layoutInflater,
             R.layout.setting_fragment,
             null,
@@ -105,9 +105,9 @@ class SettingFragment : CBaseFragment() {
         StatusBarUtil.setStatusBarColorBlack(requireActivity())
 
         // The view model and listeners are bound before loadData.
-        binding.viewModel = vm
-        binding.handler = eventListener
-        binding.clickListener = onClickListener
+        binding.setViewModel(vm)
+        binding.setHandler(eventListener)
+        binding.setClickListener(onClickListener)
 
         vm.loadData()
     }

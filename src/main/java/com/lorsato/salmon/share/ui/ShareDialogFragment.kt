@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import com.lorsato.salmon.R
 import com.lorsato.salmon.app.LorsatoApp
 import com.lorsato.salmon.base.CBaseDialogFragment
-import com.lorsato.salmon.databinding.DialogShareBinding
+import com.lorsato.salmon.databinding.ShareBinding2
 import com.lorsato.salmon.share.model.ShareParamsModel
 import com.lorsato.salmon.share.model.SharePicModel
 import com.lorsato.salmon.share.viewmodel.ShareVm
@@ -39,7 +39,7 @@ class ShareDialogFragment : CBaseDialogFragment() {
 
     //region view
     private val binding by lazy {
-        DataBindingUtil.inflate<DialogShareBinding>(LayoutInflater.from(context), R.layout.dialog_share, null, false)
+        DataBindingUtil.inflate<ShareBinding2>(LayoutInflater.from(context), R.layout.dialog_share, null, false)
     }
     private val vm by lazy { getViewModel(ShareVm::class.java) as ShareVm }
     private val sharePicAdapter by lazy { SharePicAdapter() }
@@ -77,8 +77,8 @@ class ShareDialogFragment : CBaseDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.viewModel = vm
-        binding.clickListener = clickHandler
+        binding.setViewModel(vm)
+        binding.setClickListener(clickHandler)
         binding.viewpager.adapter = sharePicAdapter
         binding.viewpager.setPageTransformer(false, ScaleTransformer())
         val arguments = arguments

@@ -13,9 +13,9 @@ class SharePicAdapter(private val modelList: MutableList<SharePicModel> = mutabl
     : InfinitePagerAdapter() {
 
     override fun getView(position: Int, container: ViewGroup?): View {
-        val binding = DataBindingUtil.inflate<SharePicBinding>(LayoutInflater.from(container?.context), R.layout.share_pic, container, false)
+        val binding = DataBindingUtil.inflate<SharePicBinding>(LayoutInflater.from(container?.context), R.layout.share_item_share_pic, container, false)
         // The position indexes modelList directly, so it must be below getRealCount().
-        binding.model = modelList[position]
+        binding.setModel(modelList[position])
         // Binds right away, so the page has its picture before the pager attaches it.
         binding.executePendingBindings()
         return binding.root

@@ -84,7 +84,7 @@ class ShoppingCartGoodsVhModel(
      * layout.
      */
     override val viewType: Int
-        get() = R.layout.item_shopping_cart_goods
+        get() = R.layout.shopping_cart_item_goods
 
     /**
      * Callbacks from a goods row. Handlers receive the row model itself, so they can read and

@@ -18,6 +18,6 @@ class ShoppingCartInvalidGoodsVhModel(
      * The layout id serves as the view type, keeping these rows apart from valid goods rows.
      */
     override val viewType: Int
-        get() = R.layout.item_shopping_cart_invalid_goods
+        get() = R.layout.shopping_cart_item_invalid_goods
 
 }

@@ -14,7 +14,7 @@ class ShoppingCartInvalidHeadVhModel(
 ) : IShoppingCartModelType {
 
     override val viewType: Int
-        get() = R.layout.item_shopping_cart_invalid_head
+        get() = R.layout.shopping_cart_item_invalid_goods_head
 
     /**
      * Raised from the invalid-goods header to clear every invalid item at once.

@@ -36,7 +36,7 @@ class ShoppingCartValidHeadVhModel(
 ) : IShoppingCartModelType {
 
     override val viewType: Int
-        get() = R.layout.item_shopping_cart_valid_head
+        get() = R.layout.shopping_cart_item_valid_goods_head
 
     /**
      * Extends the countdown end listener, so one handler gets both the countdown finishing and the

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import com.lorsato.salmon.R
 import com.lorsato.salmon.base.BackPressHandler
 import com.lorsato.salmon.base.CBaseFragment
-import com.lorsato.salmon.databinding.ShoppingCartFragmentBinding
+import com.lorsato.salmon.databinding.ShoppingCartBaseBinding
 import com.lorsato.salmon.nav.Navigator
 import com.lorsato.salmon.router.provider.IExhibitionService
 import com.lorsato.salmon.shoppingcart.model.IShoppingCartModelType
@@ -39,8 +39,8 @@ class ShoppingCartFragment : CBaseFragment(), BackPressHandler {
      * Inflated once per fragment instance with no parent; onCreateView returns this same root
      * every time it is called.
      */
-    private val binding: ShoppingCartFragmentBinding
-            by lazy { DataBindingUtil.inflate<ShoppingCartFragmentBinding>(layoutInflater, R.layout.shopping_cart_fragment, null, false) }
+    private val binding: ShoppingCartBaseBinding
+            by lazy { DataBindingUtil.inflate<ShoppingCartBaseBinding>(layoutInflater, R.layout.shopping_cart_fragment, null, false) }
 
     internal val vm: ShoppingCartViewModel by lazy { getViewModel(ShoppingCartViewModel::class.java) }
 
@@ -153,9 +153,9 @@ class ShoppingCartFragment : CBaseFragment(), BackPressHandler {
         }
         // Wiring happens here, after onCreateView has returned binding.root, so the view model,
         // handler and adapter are attached to the inflated views.
-        binding.viewModel = vm
-        binding.handler = eventListener
-        binding.rvList.adapter = shoppingCartAdapter
+        binding.setViewModel(vm)
+        binding.setHandler(eventListener)
+        binding.recyclerView.adapter = shoppingCartAdapter
         binding.refreshLayout.setOnRefreshListener { vm.loadCart() }
         // Every emitted list replaces the adapter's items in full.
         vm.cartItems.observe(this, Observer<List<IShoppingCartModelType>> {

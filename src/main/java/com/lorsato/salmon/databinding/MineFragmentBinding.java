@@ -34,7 +34,7 @@ import com.lorsato.widget.horizontalprogressbar.JlHorizontalProgressbar;
  * the layout reads owns one bit in mDirtyFlags: bits 0–23 are fields, 24 the handler, 25 the
  * viewModel and 26 a full rebind. a() re-reads and re-applies only what the dirty bits name.
  */
-public class MineFragmentBindingImpl extends AbstractMineFragmentBinding implements OnClickListener.ClickCallback {
+public class MineFragmentBinding extends AbstractMineFragmentBinding implements OnClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -122,12 +122,12 @@ public class MineFragmentBindingImpl extends AbstractMineFragmentBinding impleme
     @Nullable
     private final View.OnClickListener mCallback9;
 
-    public MineFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MineFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills 42 slots, index 0–41. Views with binding expressions take 0–35, and
         // the id-only views from sViewsWithIds take 36–41.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
-    private MineFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MineFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 24 is the number of observable registration ids, 0–23. It must match the cases in a(int,
         // Object, int) and the updateRegistration calls in a().
         super(bindingComponent, root, 24
