@@ -24,7 +24,7 @@ public abstract class PageIndicatorBinding extends ViewDataBinding {
     @NonNull
     public final TextView rightText;
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager vpImage;
 
     /**
      * A boxed Boolean, so it may be null until setSelected is called.
@@ -44,7 +44,7 @@ public abstract class PageIndicatorBinding extends ViewDataBinding {
         this.pageIndicator = pageIndicator;
         this.leftText = leftText;
         this.rightText = rightText;
-        this.viewPager = viewPager;
+        this.vpImage = viewPager;
     }
 
     public abstract void setSelected(@Nullable Boolean selected);

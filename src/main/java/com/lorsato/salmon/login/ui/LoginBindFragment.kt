@@ -87,8 +87,8 @@ class LoginBindFragment : CBaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // 绑定 viewModel
-        binding.viewModel = vm
-        binding.bindListener = eventListener
+        binding.setViewModel(vm)
+        binding.setBindListener(eventListener)
 
         // 添加文本变化监听器
         binding.phoneInput.run {

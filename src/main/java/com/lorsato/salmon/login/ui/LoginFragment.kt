@@ -10,7 +10,7 @@ import com.lorsato.permission.HiPermission
 import com.lorsato.permission.PermissionCallback
 import com.lorsato.salmon.R
 import com.lorsato.salmon.base.CBaseFragment
-import com.lorsato.salmon.databinding.LoginFragmentBinding
+import com.lorsato.salmon.databinding.BaseLoginBinding
 import com.lorsato.salmon.login.viewmodel.LoginViewModel
 import com.lorsato.salmon.nav.Navigator
 import com.lorsato.utils.device.StatusBarUtil
@@ -19,14 +19,14 @@ import com.lorsato.wechat.listener.LoginListener
 
 class LoginFragment : CBaseFragment() {
     private val vm by lazy { getViewModel(LoginViewModel::class.java) }
-    private val binding by lazy { DataBindingUtil.inflate<LoginFragmentBinding>(layoutInflater, R.layout.login_fragment, null, false) }
+    private val binding by lazy { DataBindingUtil.inflate<BaseLoginBinding>(layoutInflater, R.layout.login_fragment, null, false) }
     /**
      * Lazy Unit, so the body runs once per fragment instance, even when onActivityCreated runs
      * again for a recreated view.
      */
     private val initOnce: Unit by lazy {
-        binding.viewModel = vm
-        binding.clickListener = clickHandler
+        binding.setViewModel(vm)
+        binding.setClickListener(clickHandler)
         vm.refreshUserInfo {
             (requireActivity() as? LoginActivity)?.loginSuccess()
         }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.lorsato.salmon.R
 import com.lorsato.salmon.base.CBaseFragment
-import com.lorsato.salmon.databinding.LoginInvitationFragmentBinding
+import com.lorsato.salmon.databinding.LoginInvitationBinding
 import com.lorsato.salmon.login.bean.UserInfoBean
 import com.lorsato.salmon.login.viewmodel.LoginInvitationViewModel
 import com.lorsato.utils.device.SoftInputUtil
@@ -40,7 +40,7 @@ class LoginInvitationFragment : CBaseFragment() {
      * one.
      */
     private val binding by lazy {
-        DataBindingUtil.inflate<LoginInvitationFragmentBinding>(
+        DataBindingUtil.inflate<LoginInvitationBinding>(
             layoutInflater,
             R.layout.login_invitation_fragment,
             null,
@@ -66,8 +66,8 @@ class LoginInvitationFragment : CBaseFragment() {
     }
 
     private val initOnce by lazy {
-        binding.vm = vm
-        binding.listener = eventListener
+        binding.setViewModel(vm)
+        binding.setListener(eventListener)
         binding.inputEditText.addTextChangedListener(inviterTextWatcher)
         binding.inputEditText.requestFocus()
         SoftInputUtil.showSoftInput(binding.inputEditText)

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.lorsato.salmon.R
 import com.lorsato.salmon.base.CBaseFragment
-import com.lorsato.salmon.databinding.LoginFragmentGuideBinding
+import com.lorsato.salmon.databinding.PageIndicatorBinding
 import com.lorsato.salmon.login.ui.LoginActivity
 import com.lorsato.utils.device.StatusBarUtil
 
@@ -23,7 +23,7 @@ class GuideFragment : CBaseFragment() {
     }
 
     private val binding by lazy {
-        DataBindingUtil.inflate<LoginFragmentGuideBinding>(
+        DataBindingUtil.inflate<PageIndicatorBinding>(
             layoutInflater,
             R.layout.login_fragment_guide,
             null,
@@ -38,10 +38,10 @@ class GuideFragment : CBaseFragment() {
     private fun initViewPager() {
         binding.vpImage.setAdapter(adapter)
         // Start the pager on the indicator's current item so the two agree from the first frame.
-        binding.vpImage.currentItem = binding.indicatorRes.currentItem
+        binding.vpImage.currentItem = binding.pageIndicator.currentItem
         // The indicator's page count comes from the adapter's list, so its dots match the pages
         // (four).
-        binding.indicatorRes.setIsSnap(true)
+        binding.pageIndicator.setIsSnap(true)
             .setViewPager(binding.vpImage, adapter.getImageIdList().size)
         binding.vpImage.addOnPageChangeListener(pageChangeListener)
     }
@@ -56,9 +56,9 @@ class GuideFragment : CBaseFragment() {
         // if the user swipes back.
         override fun onPageSelected(position: Int) {
             if (position == adapter.getImageIdList().size - 1)
-                binding.selected = true
+                binding.setSelected(true)
             else {
-                binding.selected = false
+                binding.setSelected(false)
             }
         }
     }
@@ -75,7 +75,7 @@ class GuideFragment : CBaseFragment() {
         super.onActivityCreated(savedInstanceState)
         StatusBarUtil.setStatusBarColorWhite(requireActivity())
         initViewPager()
-        binding.clickListener = clickListener
+        binding.setClickListener(clickListener)
     }
 
 
