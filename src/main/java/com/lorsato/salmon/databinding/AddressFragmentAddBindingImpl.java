@@ -584,9 +584,9 @@ public class AddressFragmentAddBindingImpl extends AddressFragmentAddBindingBase
         // two-way listeners once.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            this.actionBarBinding.setLeftDrawable(ViewDataBinding.getDrawableFromResource(getRoot(), 2131231022));
-            this.actionBarBinding.setShowRight(Boolean.valueOf(false));
-            this.actionBarBinding.setRightDrawable(ViewDataBinding.getDrawableFromResource(getRoot(), 2131230863));
+            this.actionBarBinding.setIconDrawable(ViewDataBinding.getDrawableFromResource(getRoot(), 2131231022));
+            this.actionBarBinding.setVisible(Boolean.valueOf(false));
+            this.actionBarBinding.setArrowDrawable(ViewDataBinding.getDrawableFromResource(getRoot(), 2131230863));
             // The before, on and after callbacks are null. Only the inverse listener fires after
             // each edit.
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameWatcher);
@@ -607,7 +607,7 @@ public class AddressFragmentAddBindingImpl extends AddressFragmentAddBindingBase
         }
         if ((dirtyFlags & 0x520L) != 0) {
 
-            this.actionBarBinding.setTitle(actionBarText);
+            this.actionBarBinding.setText(actionBarText);
         }
         if ((dirtyFlags & 0x510L) != 0) {
 

@@ -198,7 +198,7 @@ public class AddressItemBinding extends AddressItemBaseBinding implements OnClic
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void invoke(int sourceId , android.view.View callbackArg_0) {
         // Source ids match the constructor: 1 is the root and calls onClickItem, 2 is defaultIcon
         // and 3 is receiverDefault, both calling onDefaultClick, 4 is deleteView and calls
         // onDeleteClick, 5 is editView and calls onEditClick.

@@ -16,7 +16,7 @@ import com.lorsato.salmon.address.viewmodel.AddressManagerViewModel;
 public abstract class AddressManagerBinding extends ViewDataBinding {
 
     public final RecyclerView addressList;
-    public final CommonItemBinding includeLayout;
+    public final CommonActionBarBinding includeLayout;
     public final Button submitButton;
     @Nullable
     protected View.OnClickListener clickHandler;
@@ -24,7 +24,7 @@ public abstract class AddressManagerBinding extends ViewDataBinding {
     protected AddressManagerViewModel viewModel;
 
     protected AddressManagerBinding(Object bindingComponent, View root, int localFieldCount
-            , CommonItemBinding includeLayout, Button submitButton, RecyclerView addressList
+            , CommonActionBarBinding includeLayout, Button submitButton, RecyclerView addressList
     ) {
         super(bindingComponent, root, localFieldCount);
         this.includeLayout = includeLayout;

@@ -42,7 +42,7 @@ public class CategoryFragmentBinding2 extends CategoryFragmentBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The three included layouts sit under the root (index 0) and land in bindings 2, 3 and 4.
-        // The constructor casts those slots to CommonItemBinding, BooleanPropertyBaseBinding and
+        // The constructor casts those slots to CommonActionBarBinding, BooleanPropertyBaseBinding and
         // AbstractClickTextBinding, so the order here must match.
         sIncludes.setIncludes(0, new String[] { "common_actionbar", "community_item_no_data", "layout_network_exception" }, new int[] { 2, 3, 4 }, new int[] { 2131492905, 2131492909, 2131492981 });
         sViewsWithIds = new SparseIntArray();
@@ -59,7 +59,7 @@ public class CategoryFragmentBinding2 extends CategoryFragmentBinding {
     private CategoryFragmentBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 7 is the number of observable registration slots, 0 to 6, that onFieldChange dispatches
         // on.
-        super(bindingComponent, view, 7, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[5], (CommonItemBinding) bindings[2]);
+        super(bindingComponent, view, 7, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[5], (CommonActionBarBinding) bindings[2]);
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the tag that mapBindings used to locate this view.
         this.rootLayout.setTag(null);
@@ -143,7 +143,7 @@ public class CategoryFragmentBinding2 extends CategoryFragmentBinding {
      * Slot 6 marks 0x40, which no mask in executeBindings tests. The header is still refreshed by
      * executeBindingsOn at the end of every pass.
      */
-    private boolean onChangeHeaderBinding(@NonNull final CommonItemBinding commonItemBinding, final int n) {
+    private boolean onChangeHeaderBinding(@NonNull final CommonActionBarBinding commonItemBinding, final int n) {
         if (n != 0) {
             return false;
         }
@@ -387,7 +387,7 @@ public class CategoryFragmentBinding2 extends CategoryFragmentBinding {
                 return this.onChangeEmptyShown((ObservableBoolean) o, n2);
             }
             case 6: {
-                return this.onChangeHeaderBinding((CommonItemBinding) o, n2);
+                return this.onChangeHeaderBinding((CommonActionBarBinding) o, n2);
             }
             default: {
                 return false;

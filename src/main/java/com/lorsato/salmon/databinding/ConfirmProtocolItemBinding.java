@@ -159,7 +159,7 @@ public class ConfirmProtocolItemBinding extends ConfirmProtocolBaseBinding imple
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void invoke(int sourceId , android.view.View callbackArg_0) {
         // Source id 1 comes from mCallback3 on the whole row and calls onAgreeClick; id 2 comes
         // from mCallback4 on the protocol text and calls onProtocolClick.
         switch(sourceId) {

@@ -18,7 +18,7 @@ import com.lorsato.salmon.widget.RoundFrameLayout;
  * Binds one exhibition goods cell from ExhibitionPartGoodsModel. There is a single click source,
  * so invoke does not check sourceId.
  */
-public class ExhibitionPartGoodsItemBinding2 extends ExhibitionPartGoodsBaseBinding implements OnClickListener.Listener {
+public class ExhibitionPartGoodsItemBinding2 extends ExhibitionPartGoodsBaseBinding implements OnClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

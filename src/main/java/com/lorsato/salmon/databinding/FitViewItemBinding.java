@@ -11,8 +11,8 @@ import com.lorsato.widget.JLFitView;
 
 public abstract class FitViewItemBinding extends ViewDataBinding {
 
-    protected Boolean visible;
-    protected Boolean selected;
+    protected Boolean visibleFlag;
+    protected Boolean selectedFlag;
     protected DialogCallback widgetModel;
     public final JLFitView fitView;
     public final ImageView iconView;

@@ -35,7 +35,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
     private final android.widget.LinearLayout llActions;
     private final android.widget.LinearLayout llBottom;
     private final android.widget.RelativeLayout rootLayout;
-    private final ViewNetErrorBinding includedNetError;
+    private final FitViewItemBinding includedNetError;
     private final android.widget.TextView tvBottom;
     private final android.widget.TextView tvBuy;
     private final android.widget.TextView tvCart;
@@ -97,7 +97,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
         this.rootLayout.setTag(null);
         // The included layout's binding is held as a child. invalidateAll, hasPendingBindings and
         // executeBindings each forward to it as well.
-        this.includedNetError = (ViewNetErrorBinding) bindings[18];
+        this.includedNetError = (FitViewItemBinding) bindings[18];
         setContainedBinding(this.includedNetError);
         this.tvBottom = (android.widget.TextView) bindings[17];
         this.tvBottom.setTag(null);
@@ -342,7 +342,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
         // 0x300 is full rebind plus handler. Both the included layout and the refresh layout
         // receive the new handler, including null.
         if ((dirtyFlags & 0x300L) != 0) {
-            this.includedNetError.setHandler(handler);
+            this.includedNetError.setWidgetModel(handler);
             com.lorsato.salmon.binding.BindingAdaptersKt.bindRefreshListener(this.refreshLayout, handler);
         }
         if ((dirtyFlags & 0x284L) != 0) {

@@ -20,7 +20,7 @@ import com.lorsato.salmon.login.viewmodel.LoginBindViewModel;
  * e.g. field 5 is 0x1 << 5 = 0x20. Bit 0x2000 is the bind listener, 0x4000 the view model and
  * 0x8000 a full rebind.
  */
-public class LoginBindFragmentBinding extends LoginBindBinding implements OnFocusChangeListener.Listener, OnClickListener.Listener {
+public class LoginBindFragmentBinding extends LoginBindBinding implements OnFocusChangeListener.FocusChangeCallback, OnClickListener.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -564,7 +564,7 @@ public class LoginBindFragmentBinding extends LoginBindBinding implements OnFocu
     }
     // Listener Stub Implementations
     @Override
-    public final void onFocusChange(int callbackId, android.view.View callbackArg_0, boolean callbackArg_1) {
+    public final void invoke(int callbackId, android.view.View callbackArg_0, boolean callbackArg_1) {
         // The focus argument is never checked, so this fires on both gaining and losing focus. Id
         // 1 (phoneInput) reports 0 and id 2 (codeInput) reports 1.
         if (callbackId != 1) {

@@ -23,7 +23,7 @@ import com.lorsato.salmon.utils.adaptscreen.DimensionUnit;
  * through invoke. Model fields are read only on rebind, so an in-place change to the model does
  * not reach the views until setVm is called again.
  */
-public class MeetingGoodsItemBinding extends MeetingGoodsBaseBinding implements OnClickListener.Listener {
+public class MeetingGoodsItemBinding extends MeetingGoodsBaseBinding implements OnClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

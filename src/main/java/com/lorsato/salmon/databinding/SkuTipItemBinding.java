@@ -151,7 +151,7 @@ public class SkuTipItemBinding extends DetailSkuTipBaseBinding implements OnClic
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void invoke(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // skuTipListener != null
         boolean skuTipListenerJavaLangObjectNull = false;

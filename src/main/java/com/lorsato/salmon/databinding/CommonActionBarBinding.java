@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsato.widget.JLFitView;
 
-public abstract class CommonItemBinding extends ViewDataBinding {
+public abstract class CommonActionBarBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivIcon;
 
@@ -30,31 +30,31 @@ public abstract class CommonItemBinding extends ViewDataBinding {
   public final TextView tvSubtitle;
 
   @Bindable
-  protected String titleText;
+  protected String mTitleText;
 
   @Bindable
-  protected String subtitleText;
+  protected String mSubtitleText;
 
   @Bindable
-  protected Drawable iconDrawable;
+  protected Drawable mIconDrawable;
 
   @Bindable
-  protected Drawable iconDrawableAlt;
+  protected Drawable mIconDrawableAlt;
 
   @Bindable
-  protected Drawable arrowDrawable;
+  protected Drawable mArrowDrawable;
 
   @Bindable
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   @Bindable
-  protected Boolean visible;
+  protected Boolean mVisible;
 
   /**
    * _localFieldCount goes straight to ViewDataBinding and must equal the number of observables the
    * subclass registers. The views are stored in the order they are passed.
    */
-  protected CommonItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected CommonActionBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivIcon, ImageView ivArrow, LinearLayout llContainer, TextView tvTitle,
       TextView tvSubtitle, JLFitView jlFitView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -65,7 +65,7 @@ public abstract class CommonItemBinding extends ViewDataBinding {
     this.tvSubtitle = tvSubtitle;
   }
 
-  public abstract void setTitleText(@Nullable String value);
+  public abstract void setText(@Nullable String value);
 
   public abstract void setIconDrawable(@Nullable Drawable iconDrawable);
 
