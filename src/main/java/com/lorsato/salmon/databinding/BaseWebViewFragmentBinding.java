@@ -21,28 +21,28 @@ import wendu.dsbridge.DWebView;
 public abstract class BaseWebViewFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final ButtonLayoutBinding badNetworkBinding;
+    public final ButtonLayoutBinding badView;
 
     @NonNull
-    public final ImageView closeIcon;
+    public final ImageView ivBack;
 
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout rlNavigation;
 
     @NonNull
-    public final TextView errorText;
+    public final TextView tvRight;
 
     @NonNull
-    public final ImageView refreshIcon;
+    public final ImageView ivRight;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progressbar;
 
     @NonNull
-    public final JLFitView titleBar;
+    public final JLFitView statusBar;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
 
     @NonNull
     public final DWebView webView;
@@ -64,17 +64,17 @@ public abstract class BaseWebViewFragmentBinding extends ViewDataBinding {
             , @NonNull DWebView webView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.badNetworkBinding = badNetworkBinding;
+        this.badView = badNetworkBinding;
         // Registers the include as a child of this binding. It must follow the field assignment,
         // since it passes the field.
-        setContainedBinding(this.badNetworkBinding);
-        this.closeIcon = closeIcon;
-        this.refreshIcon = refreshIcon;
-        this.progressBar = progressBar;
-        this.container = container;
-        this.titleBar = titleBar;
-        this.titleText = titleText;
-        this.errorText = errorText;
+        setContainedBinding(this.badView);
+        this.ivBack = closeIcon;
+        this.ivRight = refreshIcon;
+        this.progressbar = progressBar;
+        this.rlNavigation = container;
+        this.statusBar = titleBar;
+        this.tvTitle = titleText;
+        this.tvRight = errorText;
         this.webView = webView;
     }
 

@@ -83,7 +83,7 @@ public class WebViewFragmentBinding
             // Bit 1 marks a full invalidation. The child is invalidated too, so both rebind.
             dirtyFlags = 2L;
         }
-        badNetworkBinding.invalidateAll();
+        badView.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class WebViewFragmentBinding
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (badNetworkBinding.hasPendingBindings()) {
+        if (badView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -138,7 +138,7 @@ public class WebViewFragmentBinding
         }
         // This binding sets no views of its own. The pass only pushes pending bindings into the
         // included layout.
-        ViewDataBinding.executeBindingsOn(badNetworkBinding);
+        ViewDataBinding.executeBindingsOn(badView);
     }
 
 }

@@ -12,7 +12,7 @@ import com.lorsato.salmon.address.model.AddressManageModel
 import com.lorsato.salmon.address.viewmodel.AddressAddViewModel
 import com.lorsato.salmon.api.Retrofit2Helper
 import com.lorsato.salmon.base.CBaseFragment
-import com.lorsato.salmon.databinding.AddressFragmentAddBinding
+import com.lorsato.salmon.databinding.AddressFragmentAddBindingBase
 import com.lorsato.utils.device.SoftInputUtil
 import com.lorsato.widget.address.AddressModel
 import com.lorsato.widget.address.AddressSelectView
@@ -47,7 +47,7 @@ class AddressAddFragment : CBaseFragment() {
     private var isModify = false
 
     private val binding by lazy {
-        DataBindingUtil.inflate<AddressFragmentAddBinding>(layoutInflater, R.layout.address_fragment_add, null, false)
+        DataBindingUtil.inflate<AddressFragmentAddBindingBase>(layoutInflater, R.layout.address_fragment_add, null, false)
     }
 
     private val vm by lazy { getViewModel(AddressAddViewModel::class.java) }

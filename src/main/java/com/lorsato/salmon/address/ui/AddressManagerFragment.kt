@@ -12,7 +12,7 @@ import com.lorsato.salmon.R
 import com.lorsato.salmon.address.model.AddressManageModel
 import com.lorsato.salmon.address.viewmodel.AddressManagerViewModel
 import com.lorsato.salmon.base.CBaseFragment
-import com.lorsato.salmon.databinding.AddressFragmentManagerBinding
+import com.lorsato.salmon.databinding.AddressManagerBinding
 import com.lorsato.salmon.widget.SimpleTwoButtonDialog
 
 /**
@@ -44,7 +44,7 @@ class AddressManagerFragment : CBaseFragment() {
      * Inflated once with no parent; onCreateView hands back this same root each time.
      */
     private val binding by lazy {
-        DataBindingUtil.inflate<AddressFragmentManagerBinding>(
+        DataBindingUtil.inflate<AddressManagerBinding>(
             layoutInflater, R.layout.address_fragment_manager, null, false
         )
     }
@@ -134,17 +134,17 @@ class AddressManagerFragment : CBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.vm = vm
-        binding.clickHandler = onClickListener
-        binding.rv.adapter = adapter
+        binding.setViewModel(vm)
+        binding.setClickHandler(onClickListener)
+        binding.addressList.adapter = adapter
         arguments?.let{
             type = it.getString(TYPE) ?: ""
             when (type) {
                 CONFIRM_ORDER -> {
-                    binding.actionBar.tvTitle.text = getString(R.string.address_manager)
+                    binding.includeLayout.tvTitle.text = getString(R.string.address_manager)
                 }
                 MINE -> {
-                    binding.actionBar.tvTitle.text = getString(R.string.receiver_address)
+                    binding.includeLayout.tvTitle.text = getString(R.string.receiver_address)
                 }
             }
         }

@@ -38,7 +38,7 @@ import com.lorsato.jlbase.webview.JsApi
 import com.lorsato.jlbase.webview.JsInterface
 import com.lorsato.salmon.R
 import com.lorsato.salmon.base.BackPressHandler
-import com.lorsato.salmon.databinding.BaseWebviewFragmentBinding
+import com.lorsato.salmon.databinding.BaseWebViewFragmentBinding
 import com.lorsato.salmon.nav.Navigator
 import com.lorsato.salmon.router.provider.IAppUserInfo
 import com.lorsato.salmon.router.provider.IExhibitionService
@@ -70,8 +70,8 @@ class BaseWebViewFragment : Fragment(), JsInterface, com.lorsato.salmon.webview.
     private var debugMode: Boolean = false
     private var navigationBarTitleFlag = false // 用来判断网页是否设置了标题
     private var webRouter: IWebRouter? = null
-    internal val binding: BaseWebviewFragmentBinding by lazy {
-        DataBindingUtil.inflate<BaseWebviewFragmentBinding>(LayoutInflater.from(context), R.layout.base_webview_fragment, null, false)
+    internal val binding: BaseWebViewFragmentBinding by lazy {
+        DataBindingUtil.inflate<BaseWebViewFragmentBinding>(LayoutInflater.from(context), R.layout.base_webview_fragment, null, false)
     }
 
 
@@ -107,7 +107,7 @@ class BaseWebViewFragment : Fragment(), JsInterface, com.lorsato.salmon.webview.
         binding.ivBack.setOnClickListener {
             goBack()
         }
-        binding.badView.btnRefresh.setOnClickListener {
+        binding.badView.actionButton.setOnClickListener {
             refreshPage()
         }
         webRouter = createWebRouter()
@@ -281,34 +281,34 @@ class BaseWebViewFragment : Fragment(), JsInterface, com.lorsato.salmon.webview.
 
     private fun refreshPage() {
         binding.webView.reload()
-        binding.badView.llBadNetwork.visibility = View.GONE
+        binding.badView.contentLayout.visibility = View.GONE
         binding.webView.visibility = View.VISIBLE
     }
 
     private fun showErrorPage(networkError: Boolean, message: String) {
         val activity = activity!!
         if (networkError) {
-            binding.badView.errorIcon.setImageDrawable(AppCompatResources.getDrawable(activity, R.mipmap.network_error))
-            binding.badView.errorTitle.setText(R.string.network_error_title_positive_message)
-            binding.badView.errorDesc.setText(R.string.network_error_title_negative_message)
+            binding.badView.iconView.setImageDrawable(AppCompatResources.getDrawable(activity, R.mipmap.network_error))
+            binding.badView.nameView.setText(R.string.network_error_title_positive_message)
+            binding.badView.phoneView.setText(R.string.network_error_title_negative_message)
         } else {
-            binding.badView.errorIcon.setImageDrawable(AppCompatResources.getDrawable(activity, R.mipmap.page_error))
-            binding.badView.errorTitle.setText(R.string.page_error_title_positive_message)
-            binding.badView.errorDesc.setText(R.string.page_error_title_negative_message)
+            binding.badView.iconView.setImageDrawable(AppCompatResources.getDrawable(activity, R.mipmap.page_error))
+            binding.badView.nameView.setText(R.string.page_error_title_positive_message)
+            binding.badView.phoneView.setText(R.string.page_error_title_negative_message)
         }
         val title = getString(R.string.jlb_page_error_title)
         setNavigationTitle(title, 0)
         setNavigationBarRightBtnVisible(false)
         setNavigationBarRightTextBtnVisible(false)
-        binding.badView.tvPageErrorMessage.text = message
-        binding.badView.llBadNetwork.visibility = View.VISIBLE
+        binding.badView.addressView.text = message
+        binding.badView.contentLayout.visibility = View.VISIBLE
         binding.webView.visibility = View.GONE
     }
 
     private fun goBack() {
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()//返回上个页面
-            binding.badView.llBadNetwork.visibility = View.GONE
+            binding.badView.contentLayout.visibility = View.GONE
             binding.webView.visibility = View.VISIBLE
         } else {
             requireActivity().onBackPressed()
