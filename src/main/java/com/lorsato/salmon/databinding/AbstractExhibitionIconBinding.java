@@ -6,9 +6,9 @@ import com.lorsato.salmon.home.model.ExhibitionIconModel;
 
 public abstract class AbstractExhibitionIconBinding extends ViewDataBinding {
 
-    protected ExhibitionIconModel.OnItemEventListener listener;
+    protected ExhibitionIconModel.OnItemEventListener mListener;
 
-    protected ExhibitionIconModel model;
+    protected ExhibitionIconModel mItem;
 
     /**
      * view goes to ViewDataBinding. The root field holds the separate LinearLayout argument, which

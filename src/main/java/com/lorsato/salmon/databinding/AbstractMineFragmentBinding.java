@@ -26,20 +26,20 @@ public abstract class AbstractMineFragmentBinding extends ViewDataBinding {
         this.vipCard = vipCard;
         this.scrollView = scrollView;
         this.refreshLayout = refreshLayout;
-        this.nameText = nameText;
-        this.levelText = levelText;
-        this.balanceText = balanceText;
-        this.pointsText = pointsText;
-        this.couponText = couponText;
-        this.followText = followText;
-        this.fansText = fansText;
-        this.collectText = collectText;
+        this.textView28 = nameText;
+        this.textView27 = levelText;
+        this.textView26 = balanceText;
+        this.textView16 = pointsText;
+        this.textView25 = couponText;
+        this.textView3 = followText;
+        this.textView15 = fansText;
+        this.textView14 = collectText;
         this.footprintText = footprintText;
-        this.orderText = orderText;
-        this.payText = payText;
-        this.deliverText = deliverText;
-        this.receiveText = receiveText;
-        this.commentText = commentText;
+        this.textView12 = orderText;
+        this.textView18 = payText;
+        this.textView7 = deliverText;
+        this.textView13 = receiveText;
+        this.textView9 = commentText;
     }
 
     public final android.widget.ImageView avatarImage;
@@ -48,20 +48,20 @@ public abstract class AbstractMineFragmentBinding extends ViewDataBinding {
     public final com.lorsato.salmon.widget.RoundFrameLayout vipCard;
     public final com.lorsato.salmon.widget.TranslucentScrollView scrollView;
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
-    public final android.widget.TextView nameText;
-    public final android.widget.TextView levelText;
-    public final android.widget.TextView balanceText;
-    public final android.widget.TextView pointsText;
-    public final android.widget.TextView couponText;
-    public final android.widget.TextView followText;
-    public final android.widget.TextView fansText;
-    public final android.widget.TextView collectText;
+    public final android.widget.TextView textView28;
+    public final android.widget.TextView textView27;
+    public final android.widget.TextView textView26;
+    public final android.widget.TextView textView16;
+    public final android.widget.TextView textView25;
+    public final android.widget.TextView textView3;
+    public final android.widget.TextView textView15;
+    public final android.widget.TextView textView14;
     public final android.widget.TextView footprintText;
-    public final android.widget.TextView orderText;
-    public final android.widget.TextView payText;
-    public final android.widget.TextView deliverText;
-    public final android.widget.TextView receiveText;
-    public final android.widget.TextView commentText;
+    public final android.widget.TextView textView12;
+    public final android.widget.TextView textView18;
+    public final android.widget.TextView textView7;
+    public final android.widget.TextView textView13;
+    public final android.widget.TextView textView9;
 
     /**
      * Subclasses must implement both setters. This class declares handler and viewModel but never

@@ -9,9 +9,9 @@ import com.lorsato.salmon.exhibition.goods.model.SelectVhModel;
  */
 public abstract class AbstractSelectVhBinding extends ViewDataBinding {
 
-    protected SelectVhModel model;
+    protected SelectVhModel mItem;
 
-    protected SelectVhModel.OnItemEventListener listener;
+    protected SelectVhModel.OnItemEventListener mListener;
 
     protected AbstractSelectVhBinding(Object bindingComponent, android.view.View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

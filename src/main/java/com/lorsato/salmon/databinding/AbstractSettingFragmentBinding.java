@@ -13,11 +13,11 @@ import com.lorsato.salmon.setting.viewmodel.SettingViewModel;
  */
 public abstract class AbstractSettingFragmentBinding extends ViewDataBinding {
 
-    protected SettingFragment.SettingListener handler;
+    protected SettingFragment.SettingListener mHandler;
 
-    protected SettingViewModel viewModel;
+    protected SettingViewModel mViewModel;
 
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
 
     protected AbstractSettingFragmentBinding(Object bindingComponent, android.view.View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

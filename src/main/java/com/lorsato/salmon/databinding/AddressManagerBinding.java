@@ -19,9 +19,9 @@ public abstract class AddressManagerBinding extends ViewDataBinding {
     public final CommonActionBarBinding includeLayout;
     public final Button submitButton;
     @Nullable
-    protected View.OnClickListener clickHandler;
+    protected View.OnClickListener mClickHandler;
     @Nullable
-    protected AddressManagerViewModel viewModel;
+    protected AddressManagerViewModel mViewModel;
 
     protected AddressManagerBinding(Object bindingComponent, View root, int localFieldCount
             , CommonActionBarBinding includeLayout, Button submitButton, RecyclerView addressList

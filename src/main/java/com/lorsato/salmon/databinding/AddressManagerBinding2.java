@@ -51,7 +51,7 @@ public class AddressManagerBinding2 extends AddressManagerBinding implements com
         setContainedBinding(this.emptyAddressBinding);
         this.networkExceptionBinding = (com.lorsato.salmon.databinding.AbstractClickTextBinding) bindings[5];
         setContainedBinding(this.networkExceptionBinding);
-        this.recyclerView.setTag(null);
+        this.addressList.setTag(null);
         setRootTag(root);
         // listeners
         mCallback9 = new com.lorsato.salmon.generated.callback.OnClickListener(this, 1);
@@ -313,7 +313,7 @@ public class AddressManagerBinding2 extends AddressManagerBinding implements com
         if ((dirtyFlags & 0x52L) != 0) {
             // The list and submit button are VISIBLE when emptyState is false and GONE when it is
             // true. A null view model or flag reads as false, so both are shown.
-            this.recyclerView.setVisibility(recyclerViewEmptyFlagGetBooleanVISIBLEViewGONE);
+            this.addressList.setVisibility(recyclerViewEmptyFlagGetBooleanVISIBLEViewGONE);
             this.submitButton.setVisibility(recyclerViewEmptyFlagGetBooleanVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x5aL) != 0) {

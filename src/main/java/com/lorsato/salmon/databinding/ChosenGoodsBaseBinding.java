@@ -39,7 +39,7 @@ public abstract class ChosenGoodsBaseBinding extends ViewDataBinding {
   protected ChosenGoodsModel model;
 
   @Bindable
-  protected ChosenGoodsModel.OnItemEventListener itemEventListener;
+  protected ChosenGoodsModel.OnItemEventListener itemListener;
 
   protected ChosenGoodsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, RoundFrameLayout frameLayout, RelativeLayout rootLayout,

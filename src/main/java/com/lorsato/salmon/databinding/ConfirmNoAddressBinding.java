@@ -12,7 +12,7 @@ import com.lorsato.salmon.order.model.ConfirmNoAddressVhModel;
  */
 public abstract class ConfirmNoAddressBinding extends ViewDataBinding {
     @Nullable
-    protected ConfirmNoAddressVhModel.OnItemEventListener itemListener;
+    protected ConfirmNoAddressVhModel.OnItemEventListener mItemListener;
 
     protected ConfirmNoAddressBinding(Object bindingComponent, View root, int localFieldCount
     ) {

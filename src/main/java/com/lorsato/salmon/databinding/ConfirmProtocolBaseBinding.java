@@ -11,8 +11,8 @@ import com.lorsato.salmon.order.model.ConfirmProtocolVhModel;
  * them.
  */
 public abstract class ConfirmProtocolBaseBinding extends ViewDataBinding {
-    protected ConfirmProtocolVhModel mProtocolItem;
-    protected ConfirmProtocolVhModel.OnItemEventListener mProtocolListener;
+    protected ConfirmProtocolVhModel protocolItem;
+    protected ConfirmProtocolVhModel.OnItemEventListener protocolListener;
     protected ConfirmProtocolBaseBinding(Object component, View root, int localFieldCount) {
         super(component, root, localFieldCount);
     }

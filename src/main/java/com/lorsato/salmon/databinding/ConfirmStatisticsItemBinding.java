@@ -11,7 +11,7 @@ import com.lorsato.salmon.order.model.ConfirmStatisticsVhModel;
  */
 public abstract class ConfirmStatisticsItemBinding extends ViewDataBinding {
 
-    protected ConfirmStatisticsVhModel statisticsModel;
+    protected ConfirmStatisticsVhModel statisticModel;
     protected ConfirmStatisticsVhModel.OnItemEventListener itemEventListener;
 
     protected ConfirmStatisticsItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -16,7 +16,7 @@ public abstract class DetailParamsBinding extends ViewDataBinding {
 
     public final LinearLayout layout;
     public final RecyclerView recyclerView;
-    protected DetailParamsVhModel params;
+    protected DetailParamsVhModel mParams;
 
     protected DetailParamsBinding(Object bindingComponent, View root, int localFieldCount,
                                   LinearLayout layout, RecyclerView recyclerView) {

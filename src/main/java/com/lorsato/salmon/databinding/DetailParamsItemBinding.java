@@ -14,7 +14,7 @@ import com.lorsato.salmon.exhibition.goods.model.DetailParamsItemVhModel;
 public abstract class DetailParamsItemBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     @Nullable
-    protected DetailParamsItemVhModel itemModel;
+    protected DetailParamsItemVhModel mItem;
 
     protected DetailParamsItemBinding(Object bindingComponent, View root, int localFieldCount
             , LinearLayout rootLayout) {

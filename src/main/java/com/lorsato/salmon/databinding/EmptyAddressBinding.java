@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
  * Boolean, so it can be null.
  */
 public abstract class EmptyAddressBinding extends ViewDataBinding {
-    protected View.OnClickListener mClickListener;
-    protected Boolean mVisibleFlag;
+    protected View.OnClickListener clickListener;
+    protected Boolean visibleFlag;
     public final Button actionButton;
     protected EmptyAddressBinding(Object component, View root, int localFieldCount, Button actionButton, ImageView icon, TextView text) {
         super(component, root, localFieldCount);

@@ -29,10 +29,10 @@ public abstract class ExhibitionPartGoodsFirstBinding2 extends ViewDataBinding {
   public final TextView tvName;
 
   @Bindable
-  protected ExhibitionPartGoodsFirstModel.OnItemEventListener mListener;
+  protected ExhibitionPartGoodsFirstModel.OnItemEventListener mItemListener;
 
   @Bindable
-  protected ExhibitionPartGoodsFirstModel mModel;
+  protected ExhibitionPartGoodsFirstModel mGoodsModel;
 
   protected ExhibitionPartGoodsFirstBinding2(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivCover, RoundFrameLayout rlPrice, TextView tvPrice,

@@ -82,7 +82,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        this.detailHeaderView2.setTag(null);
+        this.tvTitle.setTag(null);
         this.ivBack = (android.widget.ImageView) bindings[2];
         this.ivBack.setTag(null);
         this.ivFavorite = (android.widget.ImageView) bindings[6];
@@ -320,7 +320,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
         }
         // 0x200 is only set by invalidateAll(): listeners and static backgrounds
         if ((dirtyFlags & 0x200L) != 0) {
-            this.detailHeaderView2.setOnClickListener(callback6);
+            this.tvTitle.setOnClickListener(callback6);
             this.ivImage1.setOnClickListener(callback1);
             this.ivImage2.setOnClickListener(callback2);
             // These colours, radii and strokes use constants only, so they are applied once per

@@ -50,7 +50,7 @@ public class ShareBinding extends ShareBinding2 {
                 (RelativeLayout) bindings[5],
                 (InfiniteViewPager) bindings[4]
         );
-        this.closeIcon.setTag(null);
+        this.imageView.setTag(null);
         this.leftLayout.setTag(null);
         this.rightLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -126,7 +126,7 @@ public class ShareBinding extends ShareBinding2 {
         // is.
         if ((dirtyFlags & 6) != 0) {
 
-            this.closeIcon.setOnClickListener(clickListener);
+            this.imageView.setOnClickListener(clickListener);
             this.leftLayout.setOnClickListener(clickListener);
             this.rightLayout.setOnClickListener(clickListener);
         }

@@ -95,7 +95,7 @@ public class ShoppingCartBinding extends
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[11]
             );
-        this.llContent.setTag(null);
+        this.bottomLayout.setTag(null);
         this.llBottom.setTag(null);
         this.rlRoot = (android.widget.RelativeLayout) bindings[0];
         this.rlRoot.setTag(null);
@@ -334,7 +334,7 @@ public class ShoppingCartBinding extends
             // bit.
             if ((dirtyFlags & 0x501L) != 0) {
                         // read viewModel.title
-                        viewModelTitle1 = viewModel != null ? viewModel.getTitle() : null;
+                        viewModelTitle1 = viewModel != null ? viewModel.getTotalPrice() : null;
                         // Points slot 0's listener at the current field, so a previous view
                         // model's title no longer marks bit 0x1.
                         updateRegistration(0, viewModelTitle1);
@@ -347,7 +347,7 @@ public class ShoppingCartBinding extends
             }
             if ((dirtyFlags & 0x502L) != 0) {
                         // read viewModel.submitEnabled
-                        viewModelSubmitEnabled = viewModel != null ? viewModel.getSubmitEnabled() : null;
+                        viewModelSubmitEnabled = viewModel != null ? viewModel.getCanEdit() : null;
                         updateRegistration(1, viewModelSubmitEnabled);
 
 
@@ -358,7 +358,7 @@ public class ShoppingCartBinding extends
             }
             if ((dirtyFlags & 0x504L) != 0) {
                         // read viewModel.editMode
-                        viewModelEditMode = viewModel != null ? viewModel.getEditMode() : null;
+                        viewModelEditMode = viewModel != null ? viewModel.getEditFlag() : null;
                         updateRegistration(2, viewModelEditMode);
 
 
@@ -382,7 +382,7 @@ public class ShoppingCartBinding extends
             }
             if ((dirtyFlags & 0x510L) != 0) {
                         // read viewModel.refreshFinished
-                        viewModelRefreshFinished = viewModel != null ? viewModel.getRefreshFinished() : null;
+                        viewModelRefreshFinished = viewModel != null ? viewModel.getRequestDone() : null;
                         updateRegistration(4, viewModelRefreshFinished);
 
 
@@ -393,7 +393,7 @@ public class ShoppingCartBinding extends
             }
             if ((dirtyFlags & 0x520L) != 0) {
                         // read viewModel.listEmpty
-                        viewModelListEmpty = viewModel != null ? viewModel.getListEmpty() : null;
+                        viewModelListEmpty = viewModel != null ? viewModel.getEmptyFlag() : null;
                         updateRegistration(5, viewModelListEmpty);
 
 
@@ -433,7 +433,7 @@ public class ShoppingCartBinding extends
             }
             if ((dirtyFlags & 0x580L) != 0) {
                         // read viewModel.submitText
-                        viewModelSubmitText1 = viewModel != null ? viewModel.getSubmitText() : null;
+                        viewModelSubmitText1 = viewModel != null ? viewModel.getSelectedCount() : null;
                         updateRegistration(7, viewModelSubmitText1);
 
 
@@ -450,7 +450,7 @@ public class ShoppingCartBinding extends
             // Click routing is llContent→5 onSelectAllClick, llBottom→1 onTopBarClick, llSecond→7
             // onEditSelectAllClick, llCheckout→8 onDeleteClick, tvEdit→2 onEditClick, tvDelete→3
             // onEditDoneClick, tvSubmit→4 onEmptyButtonClick and tvTotal→6 onSettleClick.
-            this.llContent.setOnClickListener(mCallback5);
+            this.bottomLayout.setOnClickListener(mCallback5);
             this.llBottom.setOnClickListener(mCallback1);
             this.llSecond.setOnClickListener(mCallback7);
             this.llCheckout.setOnClickListener(mCallback8);
@@ -527,7 +527,7 @@ public class ShoppingCartBinding extends
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onTopBarClick();
+                    handler.onBackClick();
                 }
                 break;
             }
@@ -537,7 +537,7 @@ public class ShoppingCartBinding extends
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onDeleteClick();
+                    handler.onEditDeleteClick();
                 }
                 break;
             }
@@ -547,7 +547,7 @@ public class ShoppingCartBinding extends
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onEmptyButtonClick();
+                    handler.onGoodsListClick();
                 }
                 break;
             }
@@ -557,7 +557,7 @@ public class ShoppingCartBinding extends
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onEditSelectAllClick();
+                    handler.onRefreshClick();
                 }
                 break;
             }
@@ -567,7 +567,7 @@ public class ShoppingCartBinding extends
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onEditDoneClick();
+                    handler.onDeleteInvalidClick();
                 }
                 break;
             }
@@ -577,7 +577,7 @@ public class ShoppingCartBinding extends
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onSettleClick();
+                    handler.onPayClick();
                 }
                 break;
             }
@@ -587,7 +587,7 @@ public class ShoppingCartBinding extends
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onEditClick();
+                    handler.onCancelEditClick();
                 }
                 break;
             }

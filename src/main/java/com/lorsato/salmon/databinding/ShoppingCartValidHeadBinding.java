@@ -17,9 +17,9 @@ public abstract class ShoppingCartValidHeadBinding extends ViewDataBinding {
     public final LinearLayout containerLayout;
     public final TextView titleText;
     @Nullable
-    protected ShoppingCartValidHeadVhModel.OnItemEventListener itemListener;
+    protected ShoppingCartValidHeadVhModel.OnItemEventListener mItemListener;
     @Nullable
-    protected ShoppingCartValidHeadVhModel model;
+    protected ShoppingCartValidHeadVhModel mItem;
 
     protected ShoppingCartValidHeadBinding(Object bindingComponent, View root, int localFieldCount
             , LinearLayout containerLayout, TextView titleText

@@ -28,7 +28,7 @@ import kotlin.math.min
 class ShoppingCartViewModel(application: Application) : CBaseViewModel(application) {
     private val repository by lazy { ShoppingCartRepository(Retrofit2Helper.instance.createApiService(ShoppingCartApi::class.java)) }
 
-    val loading = ObservableBoolean(false)
+    val bottomVisible = ObservableBoolean(false)
     val emptyFlag = ObservableBoolean(false)
     val editFlag = ObservableBoolean(false)
     val requestDone = ObservableBoolean(false)
@@ -56,7 +56,7 @@ class ShoppingCartViewModel(application: Application) : CBaseViewModel(applicati
      * Sets the loading flag and decides whether the next load shows its own loading dialog.
      */
     fun setLoadingState(isLoading: Boolean, fromCache: Boolean) {
-        this.loading.set(isLoading)
+        this.bottomVisible.set(isLoading)
         this.fromCache = fromCache
     }
 
