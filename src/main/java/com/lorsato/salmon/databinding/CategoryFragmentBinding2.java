@@ -240,7 +240,7 @@ public class CategoryFragmentBinding2 extends CategoryFragmentBinding {
             if ((dirtyFlags & 0x288L) != 0L) {
                 ObservableBoolean loadingMoreField;
                 if (viewModel != null) {
-                    loadingMoreField = viewModel.getLoadingMore();
+                    loadingMoreField = viewModel.getLoadingMoreState();
                 } else {
                     loadingMoreField = null;
                 }

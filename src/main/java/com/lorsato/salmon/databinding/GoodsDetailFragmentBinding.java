@@ -235,7 +235,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
                 androidx.databinding.ObservableBoolean viewModelGetShowSpecialParkAction = null;
                 if (viewModel != null) {
                     // read viewModel.getShowSpecialParkAction
-                    viewModelGetShowSpecialParkAction = viewModel.getShowSpecialParkAction();
+                    viewModelGetShowSpecialParkAction = viewModel.getSpecialPark();
                 }
                 // This runs even when the observable is null, so slot 0 stops tracking the
                 // previous view model's field. A null view model or field counts as false, so
@@ -249,7 +249,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
                 androidx.databinding.ObservableField<java.lang.String> viewModelMainTitle = null;
                 if (viewModel != null) {
                     // read viewModel.mainTitle
-                    viewModelMainTitle = viewModel.getMainTitle();
+                    viewModelMainTitle = viewModel.getCartCountText();
                 }
                 updateRegistration(1, viewModelMainTitle);
                 if (viewModelMainTitle != null) {
@@ -261,7 +261,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
                 androidx.databinding.ObservableBoolean viewModelGetShowBottomClick = null;
                 if (viewModel != null) {
                     // read viewModel.getShowBottomClick
-                    viewModelGetShowBottomClick = viewModel.getShowBottomClick();
+                    viewModelGetShowBottomClick = viewModel.getShowError();
                 }
                 updateRegistration(2, viewModelGetShowBottomClick);
                 if (viewModelGetShowBottomClick != null) {
@@ -273,7 +273,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
                 androidx.databinding.ObservableBoolean viewModelGetShowNetError = null;
                 if (viewModel != null) {
                     // read viewModel.getShowNetError
-                    viewModelGetShowNetError = viewModel.getShowNetError();
+                    viewModelGetShowNetError = viewModel.getLoading2();
                 }
                 updateRegistration(3, viewModelGetShowNetError);
                 if (viewModelGetShowNetError != null) {
@@ -284,7 +284,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
             if ((dirtyFlags & 0x290L) != 0) {
                 androidx.databinding.ObservableBoolean viewModelGetShowBottomBar = null;
                 if (viewModel != null) {
-                    viewModelGetShowBottomBar = viewModel.getShowBottomBar();
+                    viewModelGetShowBottomBar = viewModel.getShowOrderButton();
                 }
                 updateRegistration(4, viewModelGetShowBottomBar);
                 if (viewModelGetShowBottomBar != null) {
@@ -299,7 +299,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
                 androidx.databinding.ObservableBoolean viewModelGetShowCartCount = null;
                 if (viewModel != null) {
                     // read viewModel.getShowCartCount
-                    viewModelGetShowCartCount = viewModel.getShowCartCount();
+                    viewModelGetShowCartCount = viewModel.getShowCartBadge();
                 }
                 updateRegistration(5, viewModelGetShowCartCount);
                 if (viewModelGetShowCartCount != null) {
@@ -310,7 +310,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
             if ((dirtyFlags & 0x2c0L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelFooterText = null;
                 if (viewModel != null) {
-                    viewModelFooterText = viewModel.getFooterText();
+                    viewModelFooterText = viewModel.getTitle();
                 }
                 updateRegistration(6, viewModelFooterText);
                 if (viewModelFooterText != null) {
@@ -393,7 +393,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onSubtitleClick();
+                    handler.onAddToCart();
                 }
                 break;
             }

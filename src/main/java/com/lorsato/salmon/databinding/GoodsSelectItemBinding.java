@@ -222,7 +222,7 @@ public class GoodsSelectItemBinding extends GoodsSelectFragmentBinding implement
                 }
             }
             if ((j & 0xa02L) != 0) {
-                ObservableBoolean observableBoolean = viewModel != null ? viewModel.getCheckedState() : null;
+                ObservableBoolean observableBoolean = viewModel != null ? viewModel.getHasAttr2() : null;
                 updateRegistration(1, observableBoolean);
                 // A missing view model or field reads as false, so inverse becomes true and
                 // bottomLine is shown.
@@ -230,51 +230,51 @@ public class GoodsSelectItemBinding extends GoodsSelectFragmentBinding implement
                 inverse = !checkedState;
             }
             if ((j & 0xa04L) != 0) {
-                ObservableField<String> observableField = viewModel != null ? viewModel.getTitle() : null;
+                ObservableField<String> observableField = viewModel != null ? viewModel.getAttribute1Text() : null;
                 updateRegistration(2, observableField);
                 if (observableField != null) {
                     name = observableField.get();
                 }
             }
             if ((j & 0xa08L) != 0) {
-                ObservableBoolean observableBoolean = viewModel != null ? viewModel.getConfirmVisibility() : null;
+                ObservableBoolean observableBoolean = viewModel != null ? viewModel.getShelfVisible() : null;
                 updateRegistration(3, observableBoolean);
                 // visibility and priceVisibility are always opposite, so tvConfirm and
                 // llPriceContainer are never shown together. With no view model, the price
                 // container is the one shown.
-                visibility = observableBoolean != null ? observableBoolean.get() : false;
+                visibility = observableBoolean != null ? !observableBoolean.get() : false;
                 priceVisibility = !visibility;
             }
             if ((j & 0xa10L) != 0) {
-                ObservableField<String> observableField = viewModel != null ? viewModel.getTotal() : null;
+                ObservableField<String> observableField = viewModel != null ? viewModel.getSelectedText() : null;
                 updateRegistration(4, observableField);
                 if (observableField != null) {
                     subtitle = observableField.get();
                 }
             }
             if ((j & 0xa20L) != 0) {
-                ObservableField<String> observableField = viewModel != null ? viewModel.getTagText() : null;
+                ObservableField<String> observableField = viewModel != null ? viewModel.getBottomText() : null;
                 updateRegistration(5, observableField);
                 if (observableField != null) {
                     description = observableField.get();
                 }
             }
             if ((j & 0xa40L) != 0) {
-                ObservableField<String> observableField = viewModel != null ? viewModel.getName() : null;
+                ObservableField<String> observableField = viewModel != null ? viewModel.getAttribute2Text() : null;
                 updateRegistration(6, observableField);
                 if (observableField != null) {
                     label = observableField.get();
                 }
             }
             if ((j & 0xa80L) != 0) {
-                ObservableField<String> observableField = viewModel != null ? viewModel.getPrice() : null;
+                ObservableField<String> observableField = viewModel != null ? viewModel.getPriceText() : null;
                 updateRegistration(7, observableField);
                 if (observableField != null) {
                     note = observableField.get();
                 }
             }
             if ((j & 0xb00L) != 0) {
-                ObservableField<String> observableField = viewModel != null ? viewModel.getStock() : null;
+                ObservableField<String> observableField = viewModel != null ? viewModel.getQuotaText() : null;
                 updateRegistration(8, observableField);
                 if (observableField != null) {
                     hint = observableField.get();
@@ -372,25 +372,25 @@ public class GoodsSelectItemBinding extends GoodsSelectFragmentBinding implement
             case 1:
                 handlerNull = eventHandler != null;
                 if (handlerNull) {
-                    eventHandler.onCloseClick();
+                    eventHandler.onClose();
                 }
                 break;
             case 2:
                 handlerNull = eventHandler != null;
                 if (handlerNull) {
-                    eventHandler.onConfirmClick();
+                    eventHandler.onAddCartConfirm();
                 }
                 break;
             case 3:
                 handlerNull = eventHandler != null;
                 if (handlerNull) {
-                    eventHandler.onPriceClick();
+                    eventHandler.onAddCartClick();
                 }
                 break;
             case 4:
                 handlerNull = eventHandler != null;
                 if (handlerNull) {
-                    eventHandler.onQuantityClick();
+                    eventHandler.onBuyClick();
                 }
                 break;
         }

@@ -262,7 +262,7 @@ public class HomeFragmentBindingImpl extends BaseHomeBinding  {
             if (l1 != 0) {
                 ObservableBoolean observableField = null;
                 if (viewModel != null) {
-                    observableField = viewModel.getShowBack();
+                    observableField = viewModel.getVipUser();
                 }
                 // Moves slot 0 onto the current observable and drops the previous one. With null,
                 // the slot stops listening.
@@ -277,7 +277,7 @@ public class HomeFragmentBindingImpl extends BaseHomeBinding  {
             if ((l & 0x142) != 0) {
                 ObservableBoolean refreshing = null;
                 if (viewModel != null) {
-                    refreshing = viewModel.getNetworkError();
+                    refreshing = viewModel.getExhibitionLoadFailed();
                 }
                 this.updateRegistration(1, refreshing);
                 networkError = (refreshing != null && refreshing.get());
@@ -288,7 +288,7 @@ public class HomeFragmentBindingImpl extends BaseHomeBinding  {
             if ((l & 0x144) != 0) {
                 ObservableBoolean observableField1 = null;
                 if (viewModel != null) {
-                    observableField1 = viewModel.getNoMore();
+                    observableField1 = viewModel.getEmptyState();
                 }
                 this.updateRegistration(2, observableField1);
                 noMore = (observableField1 != null && observableField1.get());
@@ -299,7 +299,7 @@ public class HomeFragmentBindingImpl extends BaseHomeBinding  {
             if ((l & 0x148) != 0) {
                 ObservableBoolean observableBoolean = null;
                 if (viewModel != null) {
-                    observableBoolean = viewModel.getRefreshFinish();
+                    observableBoolean = viewModel.getExhibitionEmpty();
                 }
                 this.updateRegistration(3, observableBoolean);
                 refreshFinish = (observableBoolean != null && observableBoolean.get());
@@ -310,7 +310,7 @@ public class HomeFragmentBindingImpl extends BaseHomeBinding  {
             if ((l & 0x150) != 0) {
                 ObservableBoolean observableBoolean2 = null;
                 if (viewModel != null) {
-                    observableBoolean2 = viewModel.getLoadMoreFinish();
+                    observableBoolean2 = viewModel.getChosenGoodsLoading();
                 }
                 this.updateRegistration(4, observableBoolean2);
                 loadMoreFinish = (observableBoolean2 != null && observableBoolean2.get());
@@ -321,7 +321,7 @@ public class HomeFragmentBindingImpl extends BaseHomeBinding  {
             if ((l & 0x160) != 0) {
                 ObservableField<String> observableField2 = null;
                 if (viewModel != null) {
-                    observableField2 = viewModel.getSearchHint();
+                    observableField2 = viewModel.getSearchWordField();
                 }
                 this.updateRegistration(5, observableField2);
 

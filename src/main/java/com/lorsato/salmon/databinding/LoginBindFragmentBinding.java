@@ -596,7 +596,7 @@ public class LoginBindFragmentBinding extends LoginBindBinding implements OnFocu
         } else {
             LoginBindFragment.LoginBindListener bindListener = this.bindListener;
             if (bindListener != null) {
-                bindListener.onVerifyCodeClick();
+                bindListener.onGetVerifyCodeClick();
             }
         }
     }

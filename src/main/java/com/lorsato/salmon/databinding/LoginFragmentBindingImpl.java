@@ -187,7 +187,7 @@ public class LoginFragmentBindingImpl extends BaseLoginBinding  {
             if (l3 != 0) {
                 ObservableBoolean observableBoolean = null;
                 if (viewModel != null) {
-                    observableBoolean = viewModel.getAgreementChecked();
+                    observableBoolean = viewModel.getSubmitEnabled();
                 }
                 this.updateRegistration(0, (Observable) observableBoolean);
                 // With no view model or field, checked stays false and the box is unchecked.
@@ -198,7 +198,7 @@ public class LoginFragmentBindingImpl extends BaseLoginBinding  {
             if ((l & 0x16) != 0) {
                 ObservableBoolean observableField2 = null;
                 if (viewModel != null) {
-                    observableField2 = viewModel.getShowForm();
+                    observableField2 = viewModel.getLoginEnabled();
                 }
                 this.updateRegistration(1, (Observable) observableField2);
                 boolean showForm = false;
@@ -251,7 +251,7 @@ public class LoginFragmentBindingImpl extends BaseLoginBinding  {
                 bool = true;
             }
             if (bool) {
-                ObservableBoolean observableBoolean = viewModel.getAgreementChecked();
+                ObservableBoolean observableBoolean = viewModel.getSubmitEnabled();
                 if (observableBoolean != null) {
                     observableBoolean.set(checked);
                 }

@@ -673,7 +673,7 @@ public class MineFragmentBinding extends AbstractMineFragmentBinding implements 
 
                 if (viewModel != null) {
                     // read viewModel.modelText
-                    viewModelModelText = viewModel.getModelText();
+                    viewModelModelText = viewModel.getAdImage();
                 }
                 // The id passed here must match case 7 in a(int, Object, int), and that case must
                 // set bit 0x80 (1 << 7). Keep the registration id, the switch case and the dirty
@@ -691,7 +691,7 @@ public class MineFragmentBinding extends AbstractMineFragmentBinding implements 
 
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelModelEnabled = viewModel.enabled();
+                    viewModelModelEnabled = viewModel.getLoading3();
                 }
                 updateRegistration(8, viewModelModelEnabled);
 
@@ -704,7 +704,7 @@ public class MineFragmentBinding extends AbstractMineFragmentBinding implements 
 
                 if (viewModel != null) {
                     // read viewModel.modelFlag
-                    viewModelModelFlag = viewModel.getModelFlag();
+                    viewModelModelFlag = viewModel.getAdVisible();
                 }
                 // A missing modelFlag counts as false, so its negation is true. With a null
                 // viewModel, true is passed to setGone for vipCard.

@@ -226,7 +226,7 @@ public class SearchFragmentBindingImpl extends BaseSearchBinding  {
             if (l2 != 0) {
                 ObservableField<String> observableField = null;
                 if (viewModel != null) {
-                    observableField = viewModel.getSearchHint();
+                    observableField = viewModel.getHintKeyword();
                 }
                 this.updateRegistration(0, (Observable) observableField);
                 if (observableField != null) {
@@ -236,7 +236,7 @@ public class SearchFragmentBindingImpl extends BaseSearchBinding  {
             if ((l & 0x52) != 0) {
                 ObservableField<String> observableField2 = null;
                 if (viewModel != null) {
-                    observableField2 = viewModel.getKeyword();
+                    observableField2 = viewModel.getInputKeyword();
                 }
                 this.updateRegistration(1, (Observable) observableField2);
                 if (observableField2 != null) {
@@ -246,7 +246,7 @@ public class SearchFragmentBindingImpl extends BaseSearchBinding  {
             if ((l & 0x54) != 0) {
                 ObservableBoolean observableBoolean = null;
                 if (viewModel != null) {
-                    observableBoolean = viewModel.getShowTitle();
+                    observableBoolean = viewModel.isEmpty();
                 }
                 this.updateRegistration(2, (Observable) observableBoolean);
                 // A null view model or field counts as false, so the title is gone unless
@@ -257,7 +257,7 @@ public class SearchFragmentBindingImpl extends BaseSearchBinding  {
             if (l3 != 0) {
                 ObservableBoolean observableBoolean2 = null;
                 if (viewModel != null) {
-                    observableBoolean2 = viewModel.getHideHistory();
+                    observableBoolean2 = viewModel.getRecentEmpty();
                 }
                 this.updateRegistration(3, (Observable) observableBoolean2);
                 boolean get = false;
@@ -312,7 +312,7 @@ public class SearchFragmentBindingImpl extends BaseSearchBinding  {
                 bool = true;
             }
             if (bool) {
-                ObservableField<String> observableField = viewModel.getKeyword();
+                ObservableField<String> observableField = viewModel.getInputKeyword();
                 if (observableField != null) {
                     observableField.set(text);
                 }

@@ -63,7 +63,7 @@ public class SearchResultBinding2 extends SearchResultBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelKeyWord2 = viewModel.getKeyWord2();
+                viewModelKeyWord2 = viewModel.getKeyWord();
 
                 viewModelKeyWord2JavaLangObjectNull = (viewModelKeyWord2) != (null);
                 if (viewModelKeyWord2JavaLangObjectNull) {
@@ -270,7 +270,7 @@ public class SearchResultBinding2 extends SearchResultBinding {
             if ((dirtyFlags & 0xa1L) != 0) {
 
                     // read viewModel.getKeyWord2()
-                    viewModelKeyWord2 = (viewModel != null) ? viewModel.getKeyWord2() : null;
+                    viewModelKeyWord2 = (viewModel != null) ? viewModel.getKeyWord() : null;
                     // Re-registering moves the listener to the current ObservableField, or drops
                     // it when that is null. Later set() calls on an old field then no longer mark
                     // this binding.
