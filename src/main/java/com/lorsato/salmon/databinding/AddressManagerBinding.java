@@ -16,15 +16,15 @@ import com.lorsato.salmon.address.viewmodel.AddressManagerViewModel;
 public abstract class AddressManagerBinding extends ViewDataBinding {
 
     public final RecyclerView addressList;
-    public final CommonItemBinding includeLayout;
+    public final CommonActionBarBinding includeLayout;
     public final Button submitButton;
     @Nullable
-    protected View.OnClickListener clickHandler;
+    protected View.OnClickListener mClickHandler;
     @Nullable
-    protected AddressManagerViewModel viewModel;
+    protected AddressManagerViewModel mViewModel;
 
     protected AddressManagerBinding(Object bindingComponent, View root, int localFieldCount
-            , CommonItemBinding includeLayout, Button submitButton, RecyclerView addressList
+            , CommonActionBarBinding includeLayout, Button submitButton, RecyclerView addressList
     ) {
         super(bindingComponent, root, localFieldCount);
         this.includeLayout = includeLayout;

@@ -35,7 +35,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
     private final android.widget.LinearLayout llActions;
     private final android.widget.LinearLayout llBottom;
     private final android.widget.RelativeLayout rootLayout;
-    private final ViewNetErrorBinding includedNetError;
+    private final FitViewItemBinding includedNetError;
     private final android.widget.TextView tvBottom;
     private final android.widget.TextView tvBuy;
     private final android.widget.TextView tvCart;
@@ -82,7 +82,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        this.detailHeaderView2.setTag(null);
+        this.tvTitle.setTag(null);
         this.ivBack = (android.widget.ImageView) bindings[2];
         this.ivBack.setTag(null);
         this.ivFavorite = (android.widget.ImageView) bindings[6];
@@ -97,7 +97,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
         this.rootLayout.setTag(null);
         // The included layout's binding is held as a child. invalidateAll, hasPendingBindings and
         // executeBindings each forward to it as well.
-        this.includedNetError = (ViewNetErrorBinding) bindings[18];
+        this.includedNetError = (FitViewItemBinding) bindings[18];
         setContainedBinding(this.includedNetError);
         this.tvBottom = (android.widget.TextView) bindings[17];
         this.tvBottom.setTag(null);
@@ -235,7 +235,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
                 androidx.databinding.ObservableBoolean viewModelGetShowSpecialParkAction = null;
                 if (viewModel != null) {
                     // read viewModel.getShowSpecialParkAction
-                    viewModelGetShowSpecialParkAction = viewModel.getShowSpecialParkAction();
+                    viewModelGetShowSpecialParkAction = viewModel.getSpecialPark();
                 }
                 // This runs even when the observable is null, so slot 0 stops tracking the
                 // previous view model's field. A null view model or field counts as false, so
@@ -249,7 +249,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
                 androidx.databinding.ObservableField<java.lang.String> viewModelMainTitle = null;
                 if (viewModel != null) {
                     // read viewModel.mainTitle
-                    viewModelMainTitle = viewModel.getMainTitle();
+                    viewModelMainTitle = viewModel.getCartCountText();
                 }
                 updateRegistration(1, viewModelMainTitle);
                 if (viewModelMainTitle != null) {
@@ -261,7 +261,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
                 androidx.databinding.ObservableBoolean viewModelGetShowBottomClick = null;
                 if (viewModel != null) {
                     // read viewModel.getShowBottomClick
-                    viewModelGetShowBottomClick = viewModel.getShowBottomClick();
+                    viewModelGetShowBottomClick = viewModel.getShowError();
                 }
                 updateRegistration(2, viewModelGetShowBottomClick);
                 if (viewModelGetShowBottomClick != null) {
@@ -273,7 +273,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
                 androidx.databinding.ObservableBoolean viewModelGetShowNetError = null;
                 if (viewModel != null) {
                     // read viewModel.getShowNetError
-                    viewModelGetShowNetError = viewModel.getShowNetError();
+                    viewModelGetShowNetError = viewModel.getLoading2();
                 }
                 updateRegistration(3, viewModelGetShowNetError);
                 if (viewModelGetShowNetError != null) {
@@ -284,7 +284,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
             if ((dirtyFlags & 0x290L) != 0) {
                 androidx.databinding.ObservableBoolean viewModelGetShowBottomBar = null;
                 if (viewModel != null) {
-                    viewModelGetShowBottomBar = viewModel.getShowBottomBar();
+                    viewModelGetShowBottomBar = viewModel.getShowOrderButton();
                 }
                 updateRegistration(4, viewModelGetShowBottomBar);
                 if (viewModelGetShowBottomBar != null) {
@@ -299,7 +299,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
                 androidx.databinding.ObservableBoolean viewModelGetShowCartCount = null;
                 if (viewModel != null) {
                     // read viewModel.getShowCartCount
-                    viewModelGetShowCartCount = viewModel.getShowCartCount();
+                    viewModelGetShowCartCount = viewModel.getShowCartBadge();
                 }
                 updateRegistration(5, viewModelGetShowCartCount);
                 if (viewModelGetShowCartCount != null) {
@@ -310,7 +310,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
             if ((dirtyFlags & 0x2c0L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelFooterText = null;
                 if (viewModel != null) {
-                    viewModelFooterText = viewModel.getFooterText();
+                    viewModelFooterText = viewModel.getTitle();
                 }
                 updateRegistration(6, viewModelFooterText);
                 if (viewModelFooterText != null) {
@@ -320,7 +320,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
         }
         // 0x200 is only set by invalidateAll(): listeners and static backgrounds
         if ((dirtyFlags & 0x200L) != 0) {
-            this.detailHeaderView2.setOnClickListener(callback6);
+            this.tvTitle.setOnClickListener(callback6);
             this.ivImage1.setOnClickListener(callback1);
             this.ivImage2.setOnClickListener(callback2);
             // These colours, radii and strokes use constants only, so they are applied once per
@@ -342,7 +342,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
         // 0x300 is full rebind plus handler. Both the included layout and the refresh layout
         // receive the new handler, including null.
         if ((dirtyFlags & 0x300L) != 0) {
-            this.includedNetError.setHandler(handler);
+            this.includedNetError.setWidgetModel(handler);
             com.lorsato.salmon.binding.BindingAdaptersKt.bindRefreshListener(this.refreshLayout, handler);
         }
         if ((dirtyFlags & 0x284L) != 0) {
@@ -393,7 +393,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onSubtitleClick();
+                    handler.onAddToCart();
                 }
                 break;
             }

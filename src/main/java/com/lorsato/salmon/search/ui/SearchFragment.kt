@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.lorsato.salmon.R
 import com.lorsato.salmon.base.CBaseFragment
-import com.lorsato.salmon.databinding.SearchFragmentBinding
+import com.lorsato.salmon.databinding.BaseSearchBinding
 import com.lorsato.salmon.search.model.SearchItemVhModel
 import com.lorsato.salmon.search.ui.adapter.KeyWordListAdapter
 import com.lorsato.salmon.search.viewmodel.SearchViewModel
@@ -33,9 +33,9 @@ class SearchFragment : CBaseFragment() {
 
     private val vm: SearchViewModel by lazy { getViewModel(SearchViewModel::class.java) }
 
-    private val binding: SearchFragmentBinding by lazy {
+    private val binding: BaseSearchBinding by lazy {
         // Inflated once and reused, so a recreated view returns the same root and its state.
-        DataBindingUtil.inflate<SearchFragmentBinding>(layoutInflater, R.layout.base_search, null, false)
+        DataBindingUtil.inflate<BaseSearchBinding>(layoutInflater, R.layout.search_fragment, null, false)
     }
 
     private val hotKeyWordsListAdapter by lazy {
@@ -51,8 +51,8 @@ class SearchFragment : CBaseFragment() {
      * whatever the user typed.
      */
     private val initOnce by lazy {
-        binding.viewModel = vm
-        binding.clickListener = clickHandler
+        binding.setViewModel(vm)
+        binding.setClickListener(clickHandler)
 
         setEditorActionListener()
         initRecyclerView()
