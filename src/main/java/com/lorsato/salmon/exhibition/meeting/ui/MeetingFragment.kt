@@ -134,11 +134,7 @@ class MeetingFragment : CBaseFragment() {
                 super.onScrolled(recyclerView, dx, dy)
                 totalDy += dy
                 // scroll distance over which the title bar fades in
-<<<<<<< HEAD
-                val totalY = dpToPx(HEAD_HEIGHT) - binding.fvTitle.height - binding.flTitle.height
-=======
-                val totalY = HEAD_HEIGHT.dpToPx() - binding.fvTitle.height - binding.rlRoot.height
->>>>>>> bind
+                val totalY = dpToPx(HEAD_HEIGHT) - binding.fvTitle.height - binding.rlRoot.height
                 if (totalDy < totalY) {
                     val alpha = totalDy.toFloat() / totalY.toFloat()
                     binding.tvTitle.alpha = alpha

@@ -185,15 +185,10 @@ class GoodsDetailFragment : CBaseFragment() {
                 }
 
                 // Back-to-top button only shows after scrolling far enough
-<<<<<<< HEAD
                 if(scrollY < dpToPx(SHOW_BUTTON_SCROLL_Y)) {
-                    binding.ivBackTop.setVisible(false)
-=======
-                if(scrollY < SHOW_BUTTON_SCROLL_Y.dpToPx) {
-                    binding.ivImage2.setVisible(false)
->>>>>>> bind
+                    setVisible(binding.ivImage2, false)
                 }else{
-                    binding.ivImage2.setVisible(true)
+                    setVisible(binding.ivImage2, true)
                 }
             }
         })
