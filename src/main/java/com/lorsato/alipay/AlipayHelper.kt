@@ -19,7 +19,7 @@ object AlipayHelper {
         // arrive on the main thread, and errors never reach them.
         Observable.just(payString)
             .flatMap(PayTaskMapper(activity, payString))
-            .subscribeOn(io.reactivex.g0.b.a())                   //指定被观察在哪个线程中执行
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()) //指定被观察在哪个线程中执行
             .observeOn(AndroidSchedulers.mainThread())      //指定观察在哪个线程中执行
             .subscribe(PayResultConsumer(callback), ErrorIgnoringConsumer)
     }

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wendu.dsbridge.a;
+import wendu.dsbridge.CompletionHandler;
 
 public class JsApi {
 
@@ -158,12 +158,12 @@ public class JsApi {
     }
 
     @JavascriptInterface
-    public void testAsyn(Object arg, a<String> handler) {
-        handler.a(arg + " [ asyn call]");
+    public void testAsyn(Object arg, CompletionHandler<String> handler) {
+        handler.complete(arg + " [ asyn call]");
     }
 
     @JavascriptInterface
-    public void login(Object arg, a<String> handler) {
+    public void login(Object arg, CompletionHandler<String> handler) {
         jsInterface.login(handler);
     }
 

@@ -1,6 +1,6 @@
 package com.lorsato.webview;
 
-import wendu.dsbridge.a;
+import wendu.dsbridge.CompletionHandler;
 
 public interface JsInterface {
 
@@ -44,5 +44,5 @@ public interface JsInterface {
 
     void copyText(String content);
 
-    void login(a<String> handler);
+    void login(CompletionHandler<String> handler);
 }

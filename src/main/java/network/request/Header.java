@@ -1,0 +1,7 @@
+package network.request;
+
+/**
+ * A request header; NetworkRequest lists them.
+ */
+public interface Header {
+}

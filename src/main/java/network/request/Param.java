@@ -1,0 +1,7 @@
+package network.request;
+
+/**
+ * A request parameter; NetworkRequest lists them.
+ */
+public interface Param {
+}

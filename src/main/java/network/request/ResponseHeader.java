@@ -1,0 +1,7 @@
+package network.request;
+
+/**
+ * The headers of a response, handed to ResponseListener.onResult.
+ */
+public interface ResponseHeader {
+}
