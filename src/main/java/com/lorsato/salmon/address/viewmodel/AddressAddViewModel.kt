@@ -106,7 +106,7 @@ class AddressAddViewModel(application: Application) : CBaseViewModel(application
                 }
                 .subscribe({
 
-                    val address = it.entry
+                    val address = it.entry!!
 
                     receiverName.set(address.receiverName)
                     receiverTel.set(address.receiverTel)

@@ -54,7 +54,7 @@ class AddressManagerViewModel(
                 }
                 return@Predicate true
             })
-            .map(Function<HttpResponse<List<AddressBean>>, List<AddressManageModel>> { t -> t.entry.toManageModels() })
+            .map(Function<HttpResponse<List<AddressBean>>, List<AddressManageModel>> { t -> t.entry.orEmpty().toManageModels() })
             .subscribe(Consumer<List<AddressManageModel>> { list ->
                 loadFailed.set(false)
                 // The showLoading step upstream checks this flag, so only the first load shows the

@@ -33,7 +33,7 @@ interface LoginApi {
     fun bindInviter(@Body params: HashMap<String, Any>): Observable<HttpResponse<Any>>
 
     @POST("/greatsale/jcLifeAppRegister")
-    fun register(@Body params: HashMap<String, Any>): Observable<HttpResponse<UserInfoBean>>
+    fun register(@Body params: HashMap<String, Any?>): Observable<HttpResponse<UserInfoBean>>
 
     @GET("/member//jc/life/checkInviterInfo")
     fun checkInviterInfo(@QueryMap params: HashMap<String, Any>): Observable<HttpResponse<Any>>

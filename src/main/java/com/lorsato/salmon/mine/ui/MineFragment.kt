@@ -96,7 +96,7 @@ class MineFragment : CBaseFragment() {
         binding.setHandler(eventListener)
         val refreshLayout = binding.refreshLayout
         refreshLayout.setEnableLoadMore(false)
-        refreshLayout.setRefreshListener {
+        refreshLayout.setOnRefreshListener {
             vm.loading3.set(false)
             vm.loadUserInfo()
             vm.loadOrderNums()

@@ -334,7 +334,7 @@ class OrderConfirmViewModel(application: Application): CBaseViewModel(applicatio
             val bottomModel = ConfirmExhibitionBottomVhModel()
             bottomModel.exhibitionDesc = formatString(R.string.ad_exhibition_goods, count, formatCentsMoney(it.exhibitionTotalPrice))
             // Commission shows only for a positive bonus and a logged-in user.
-            if (bonus > 0 && userInfo.isLogin) {
+            if (bonus > 0 && userInfo.isLogin()) {
                 bottomModel.commission = formatString(R.string.me_commission, formatCentsMoney(bonus))
             }
             models.add(bottomModel)

@@ -13,7 +13,7 @@ interface IAdInfoService : IProvider {
     /**
      * 获取广告位信息接口
      */
-    fun fetchAdInfo(packAdInfo: Array<Long>, success: Consumer<AdInfo>, error: Consumer<Throwable>): Disposable?
+    fun fetchAdInfo(packAdInfo: Array<Long>, success: Consumer<AdInfo>, error: Consumer<Throwable>): Disposable
 
     /**
      * 广告图信息

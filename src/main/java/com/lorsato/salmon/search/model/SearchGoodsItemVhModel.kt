@@ -34,7 +34,7 @@ class SearchGoodsItemVhModel : ISearchResultModelType {
         return ISearchResultModelType.SPAN_SIZE_SINGLE
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return R.layout.search_result_list_item
     }
 }

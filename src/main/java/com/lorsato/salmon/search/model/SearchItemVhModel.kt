@@ -15,7 +15,7 @@ open class SearchItemVhModel(var keyWord: String = "") : ViewTyped {
     /**
      * The layout resource id doubles as the adapter view type.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return R.layout.search_list_item
     }
 }

@@ -11,7 +11,7 @@ class SearchResultFooterVhModel : ISearchResultModelType {
         return ISearchResultModelType.SPAN_SIZE_FULL
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return R.layout.item_search_result_footer
     }
 

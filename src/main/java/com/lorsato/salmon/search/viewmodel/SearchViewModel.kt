@@ -76,7 +76,7 @@ class SearchViewModel(application: Application) : CBaseViewModel(application) {
                 .filter(Predicate<HttpResponse<List<SearchHotBean>>> { this.isSuccess(it) })
                 .map {
                     isEmpty.set(it.entry!!.isNullOrEmpty())
-                    return@c convertHotBeans(it.entry) // api -> ui-model
+                    return@map convertHotBeans(it.entry) // api -> ui-model
                 }
                 .subscribe(Consumer {
                     hotSearchItems.value = it

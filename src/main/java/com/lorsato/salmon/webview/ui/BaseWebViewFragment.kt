@@ -34,9 +34,10 @@ import com.google.gson.reflect.TypeToken
 import com.lorsato.alipay.AlipayHelper
 import com.lorsato.alipay.PayCallback
 import com.lorsato.jlbase.webview.IWebRouter
-import com.lorsato.jlbase.webview.JsApi
-import com.lorsato.jlbase.webview.JsInterface
+import com.lorsato.webview.JsApi
+import com.lorsato.webview.JsInterface
 import com.lorsato.salmon.R
+import com.lorsato.salmon.widget.ImageDialog
 import com.lorsato.salmon.base.BackPressHandler
 import com.lorsato.salmon.databinding.BaseWebViewFragmentBinding
 import com.lorsato.salmon.nav.Navigator
@@ -646,6 +647,12 @@ class BaseWebViewFragment : Fragment(), JsInterface, com.lorsato.salmon.webview.
 
         }
         return ""
+    }
+
+    override fun previewImage(uriArray: Array<String>, index: Int) {
+        activity?.runOnUiThread {
+            ImageDialog(requireContext()).setPosition(index).setImgUrlList(arrayListOf(*uriArray)).show()
+        }
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.yanzhenjie.recyclerview.swipe.touch;
 
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * <p> Swipe and Drag. </p>
  */
-public class SwipeItemTouchHelper extends c_2 {
+public class SwipeItemTouchHelper extends ItemTouchHelper {
 
     /**
      * Every setter forwards to this callback. The helper keeps no state of its own.
@@ -18,8 +18,7 @@ public class SwipeItemTouchHelper extends c_2 {
 
     private SwipeItemTouchHelper(SwipeItemTouchHelperCallback callback) {
         super(callback);
-        // The cast throws ClassCastException if d() returns any other type.
-        this.callback = (SwipeItemTouchHelperCallback) d();
+        this.callback = callback;
     }
 
     public void setDirectionProvider(DirectionProvider directionProvider) {
@@ -43,10 +42,10 @@ public class SwipeItemTouchHelper extends c_2 {
     }
 
     public boolean isSwipeEnabled() {
-        return callback.b();
+        return callback.isItemViewSwipeEnabled();
     }
 
     public boolean isDragEnabled() {
-        return callback.c();
+        return callback.isLongPressDragEnabled();
     }
 }

@@ -29,7 +29,7 @@ public class SwipeItemTouchHelperCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean c() {
+    public boolean isLongPressDragEnabled() {
         return dragEnabled;
     }
 
@@ -38,50 +38,50 @@ public class SwipeItemTouchHelperCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean b() {
+    public boolean isItemViewSwipeEnabled() {
         return swipeEnabled;
     }
 
     @Override
-    public int c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // A provider replaces the layout-based defaults entirely.
         if (directionProvider != null) {
             int dragFlags = directionProvider.getDragFlags(recyclerView, viewHolder);
             int swipeFlags = directionProvider.getSwipeFlags(recyclerView, viewHolder);
-            return d(dragFlags, swipeFlags);
+            return makeMovementFlags(dragFlags, swipeFlags);
         }
 
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // GridLayoutManager must be tested first because it extends LinearLayoutManager. In the
         // other order, grids would get the list flags.
         if (layoutManager instanceof GridLayoutManager) {
-            int orientation = ((LinearLayoutManager) layoutManager).G();
+            int orientation = ((LinearLayoutManager) layoutManager).getOrientation();
             // ItemTouchHelper direction bits: 1 up, 2 down, 4 left, 8 right. So 15 is all four, 3
             // is up and down, and 12 is left and right.
             if (orientation == 0) {
                 // 水平方向：四向拖拽，上下侧滑
-                return d(15, 3);
+                return makeMovementFlags(15, 3);
             } else {
                 // 竖直方向：四向拖拽，左右侧滑
-                return d(15, 12);
+                return makeMovementFlags(15, 12);
             }
         } else if (layoutManager instanceof LinearLayoutManager) {
-            int orientation = ((LinearLayoutManager) layoutManager).G();
+            int orientation = ((LinearLayoutManager) layoutManager).getOrientation();
             if (orientation == 0) {
                 // 水平方向：左右拖拽，上下侧滑
-                return d(12, 3);
+                return makeMovementFlags(12, 3);
             } else {
                 // 竖直方向：上下拖拽，左右侧滑
-                return d(3, 12);
+                return makeMovementFlags(3, 12);
             }
         } else {
             // Any other layout manager gets no drag and no swipe.
-            return d(0, 0);
+            return makeMovementFlags(0, 0);
         }
     }
 
     @Override
-    public void a(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY,
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY,
                   int actionState, boolean isCurrentlyActive) {
         // 侧滑状态
         if (actionState == 1) {
@@ -89,7 +89,7 @@ public class SwipeItemTouchHelperCallback extends ItemTouchHelper.Callback {
             float alpha = 1;
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager) {
-                int orientation = ((LinearLayoutManager) layoutManager).G();
+                int orientation = ((LinearLayoutManager) layoutManager).getOrientation();
                 if (orientation == 0) {
                     // 水平方向，透明度变化
                     alpha = 1 - Math.abs(dY) / viewHolder.itemView.getHeight();
@@ -103,7 +103,7 @@ public class SwipeItemTouchHelperCallback extends ItemTouchHelper.Callback {
         }
 
         // The super call runs for every action state, after alpha is set.
-        super.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     public void setDirectionProvider(DirectionProvider directionProvider) {
@@ -111,7 +111,7 @@ public class SwipeItemTouchHelperCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder fromHolder, RecyclerView.ViewHolder toHolder) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder fromHolder, RecyclerView.ViewHolder toHolder) {
         if (moveListener != null) {
             return moveListener.onItemMove(fromHolder, toHolder);
         }
@@ -124,7 +124,7 @@ public class SwipeItemTouchHelperCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // A swiped item is reported through the move listener's onItemSelected, not through the
         // swipe listener.
         if (moveListener != null) {
@@ -133,8 +133,8 @@ public class SwipeItemTouchHelperCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int actionState) {
-        super.a(viewHolder, actionState);
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.onSelectedChanged(viewHolder, actionState);
         // State 0 is not forwarded here. The idle report comes from the override below, after its
         // super call.
         if (swipeListener != null && actionState != 0) {
@@ -143,8 +143,8 @@ public class SwipeItemTouchHelperCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        super.a(recyclerView, viewHolder);
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
         // Reports state 0 after super returns, closing each non-zero state reported above.
         if (swipeListener != null) swipeListener.onSwipeStateChanged(viewHolder, 0);
     }

@@ -10,7 +10,7 @@ class SelectVhModel(
     var level: Int = 0
 ) : ISelectVhModelType {
 
-    override fun getViewType() = R.layout.exhibition_goods_select_attr_item
+    override val viewType get() = R.layout.exhibition_goods_select_attr_item
 
     /**
      * Receives the tapped option's current select state, its level and its name.

@@ -25,7 +25,7 @@ class ExhibitionParkGoodsBinder(
     /**
      * The layout id also serves as the view type.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return R.layout.category_item_exhibition_part
     }
 }

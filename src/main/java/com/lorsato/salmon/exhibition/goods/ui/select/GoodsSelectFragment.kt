@@ -144,7 +144,7 @@ class GoodsSelectFragment : CBaseDialogFragment() {
         mLayoutManager.justifyContent = JustifyContent.FLEX_START
         binding.rvAttr2.apply {
             adapter = SelectVhBinder(adapterListener)
-            layoutManager = mLayoutManager
+            this.layoutManager = mLayoutManager
             itemAnimator = null
         }
 

@@ -6,7 +6,7 @@ import com.lorsato.salmon.exhibition.goods.model.DetailColorVhModel
 import com.lorsato.salmon.exhibition.goods.ui.detail.adapter.DetailColorAdapter
 
 class DetailColorIVD(private val listener: DetailColorAdapter.ImageListListener): ItemViewDelegate<RecyclerViewBinding, DetailColorVhModel> {
-    override fun getViewType() = 2131492935
+    override val viewType get() = 2131492935
     override fun bind(binding: RecyclerViewBinding) {
         // The adapter is created once per binding; bindItem only swaps its items.
         binding.recyclerView.adapter = DetailColorAdapter(listener)

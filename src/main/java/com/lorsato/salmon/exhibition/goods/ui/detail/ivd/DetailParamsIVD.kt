@@ -8,7 +8,7 @@ import com.lorsato.salmon.exhibition.goods.model.DetailParamsItemVhModel
 import com.lorsato.salmon.exhibition.goods.model.DetailParamsVhModel
 
 class DetailParamsIVD : ItemViewDelegate<DetailParamsBinding, DetailParamsVhModel> {
-    override fun getViewType() = 2131492942
+    override val viewType get() = 2131492942
 
     /**
      * One adapter per delegate, attached to the list in bind and refilled on every bindItem.

@@ -7,7 +7,7 @@ import com.lorsato.salmon.exhibition.goods.model.DetailViewPagerVhModel
 import com.lorsato.salmon.exhibition.goods.ui.adapter.DetailViewPagerAdapter
 
 class DetailViewPagerIVD(private val listener: DetailViewPagerAdapter.OnImageClickListener) : ItemViewDelegate<ViewPagerItemBinding, DetailViewPagerVhModel> {
-    override fun getViewType() = 2131492945
+    override val viewType get() = 2131492945
     /**
      * A single pager adapter per delegate; bindItem replaces its images.
      */
