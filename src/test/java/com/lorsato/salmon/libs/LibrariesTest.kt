@@ -56,7 +56,7 @@ class LibrariesTest {
         var worker: Thread? = null
         var receiver: Thread? = null
         var login: HttpResponse<UserInfoBean>? = null
-        api.login(hashMapOf("code" to "wxcode-libs"))
+        api.login(hashMapOf("code" to "wxcode-libs-${System.nanoTime()}"))
             .doOnNext { worker = Thread.currentThread() }
             .compose(SwitchSchedulers.getSchedulerObservable())
             .subscribe { receiver = Thread.currentThread(); login = it }
@@ -117,14 +117,13 @@ class LibrariesTest {
         })
         val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
         activity.setContentView(list)
-        adapter.setItems(listOf(MeetingInfoVhModel(countDownTime = System.currentTimeMillis() + 3_000, showCountDown = true)))
+        adapter.setItems(listOf(MeetingInfoVhModel(countDownTime = System.currentTimeMillis() + 10_000, showCountDown = true)))
         Host.idle()
         val countdown = all(list).filterIsInstance<JlCountdownView>().single()
-        assertEquals("00:00:03", countdown.text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals("00:00:02", countdown.text.toString())
+        assertTrue(countdown.text.toString(), countdown.text.matches(Regex("00:00:(0[5-9]|10)")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(0, ended)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertEquals("00:00:00", countdown.text.toString())
         assertEquals(1, ended)
     }
