@@ -132,8 +132,9 @@ public class UpgradeManager {
     }
 
     /**
-     * Asks the server every given number of seconds; a newer version goes to the listener of the
-     * manual check, if one is still set and the user has not cancelled the upgrade.
+     * Asks the server every given number of seconds; unless the user has cancelled the upgrade, a
+     * newer version goes to the listener of the manual check if one is still set, else to the
+     * new-version dialog, whose Cancel puts the upgrade off.
      */
     public void startPoll(Long seconds) {
         if (pollDisposable != null && !pollDisposable.isDisposed()) {
@@ -146,6 +147,17 @@ public class UpgradeManager {
                     log("poll upgrade/version: " + result.status + " " + result.message);
                     if (result.status && result.entry != null && !ignored && listener != null) {
                         listener.onGetNewVersion(result.entry);
+                    } else if (result.status && result.entry != null && !ignored) {
+                        showNewVersionDialog(result.entry, new UpgradeCallback() {
+                            @Override
+                            public void onCancel() {
+                                cancelUpgrade(true);
+                            }
+
+                            @Override
+                            public void onOk() {
+                            }
+                        });
                     }
                 });
     }
