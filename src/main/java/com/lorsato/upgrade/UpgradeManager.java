@@ -243,12 +243,15 @@ public class UpgradeManager {
     }
 
     /**
-     * Keeps the resumed activity, where the new-version dialog is shown.
+     * Keeps the resumed activity, where the new-version dialog is shown; one that finishes as it
+     * comes up (WeChat's entry activities) leaves the one below in place.
      */
     private class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
         @Override
         public void onActivityResumed(Activity activity) {
-            foreground = new WeakReference<>(activity);
+            if (!activity.isFinishing()) {
+                foreground = new WeakReference<>(activity);
+            }
         }
 
         @Override

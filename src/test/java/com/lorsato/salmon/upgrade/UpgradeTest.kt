@@ -99,8 +99,8 @@ class UpgradeTest {
         assertEquals(Intent.ACTION_VIEW, install!!.action)
         assertEquals("application/vnd.android.package-archive", install!!.type)
         assertEquals("com.lorsato.salmon.fileprovider", install!!.data!!.authority)
-        val apk = Host.app.contentResolver.openInputStream(install!!.data!!)!!.use { String(it.readBytes()) }
-        assertEquals("stand-in package salmon-1.1.0.apk", apk)
+        assertEquals("/cache/salmon_ANDROID_1.1.0.apk", install!!.data!!.path) // <cache-path name="cache"> of file_paths.xml
+        assertEquals("stand-in package salmon-1.1.0.apk", java.io.File(Host.app.cacheDir, "salmon_ANDROID_1.1.0.apk").readText())
         assertFalse("OK keeps the sign-in screen", login.get().isFinishing)
     }
 

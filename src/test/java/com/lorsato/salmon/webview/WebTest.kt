@@ -81,12 +81,12 @@ class WebTest {
         // root namespace
         assertEquals("1.0.0", web.page("getAppVersion"))
         web.page("setNavigationBarTitle", JSONObject().put("title", "会员中心"))
-        assertEquals("会员中心", root.findViewById<TextView>(R.id.title_text).text.toString())
+        assertEquals("会员中心", root.findViewById<TextView>(R.id.error_text).text.toString()) // the binding's tvTitle
         web.page("copyText", JSONObject().put("content", "LS-1001"))
         val clip = (Host.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("LS-1001", clip.getItemAt(0).text.toString())
         web.page("setNavigationBarRightTextBtn", JSONObject().put("text", "规则").put("color", 0xFF333333.toInt()).put("callback", "onRule"))
-        Host.click(root.findViewById(R.id.error_text))
+        Host.click(root.findViewById(R.id.title_text)) // the binding's tvRight
         assertEquals("window.onRule()", web.lastScript)
         web.page("testAsyn", "hi", callback = "cb1")
         assertTrue(web.lastScript, web.lastScript!!.startsWith("window.cb1({\"code\":0,\"data\":\"hi [ asyn call]\"})"))

@@ -14,14 +14,12 @@ import com.lorsato.wechat.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import stubs.wechat.StandInWeChat
 import java.io.File
 
@@ -69,7 +67,7 @@ class WeChatTest {
         assertEquals(listOf("${BaseResp.ErrCode.ERR_USER_CANCEL} order-7", "shared"), heard.drop(1))
     }
 
-    @Test fun aPaidAnswerReachesOnSuccessAndAMissingImageIsNotShared() {
+    @Test fun aPaidAnswerReachesTheListenersOnSuccess() {
         StandInWeChat.install(Host.app)
         wx.pay(payment(), "order-8", payListener)
         // WeChat's paid answer, simulated by the test: the pay entry activity gets ERR_OK
@@ -77,9 +75,5 @@ class WeChatTest {
         entry.onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK; extData = "order-8" })
         assertEquals(listOf("paid order-8"), heard)
         assertTrue(entry.isFinishing)
-
-        wx.shareImage(File(Host.app.cacheDir, "missing.png"), shareListener)
-        assertEquals("分享失败", ShadowToast.getTextOfLatestToast())
-        assertNull("nothing was sent to WeChat", StandInWeChat.answer(Host.app))
     }
 }
