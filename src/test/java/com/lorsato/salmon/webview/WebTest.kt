@@ -20,7 +20,9 @@ import com.lorsato.salmon.testsupport.StandIns
 import com.lorsato.salmon.share.ui.ShareDialogFragment
 import com.lorsato.salmon.webview.ui.BaseWebViewFragment
 import com.lorsato.salmon.webview.ui.WebActivity
+import com.lorsato.salmon.widget.ImageDialog
 import com.lorsato.wechat.wxapi.WXPayEntryActivity
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.wechat.StandInWeChat
 import wendu.dsbridge.DWebView
 
@@ -92,6 +95,15 @@ class WebTest {
         assertTrue(web.lastScript, web.lastScript!!.startsWith("window.cb1({\"code\":0,\"data\":\"hi [ asyn call]\"})"))
         web.page("setNavigationBarVisible", JSONObject().put("show", false))
         assertEquals(View.GONE, root.findViewById<View>(R.id.close_icon).visibility)
+        web.page("refresh")
+        assertEquals(1, shadowOf(web).reloadInvocations)
+        web.page("openUrl", JSONObject().put("url", "http://www.shop.example/rule.html").put("openType", 1))
+        assertEquals("http://www.shop.example/rule.html", nextStarted().dataString)
+        web.page("openUrl", JSONObject().put("url", "wechat://").put("openType", 0))
+        assertEquals("com.tencent.mm.ui.LauncherUI", nextStarted().component!!.className)
+        web.page("previewImage", JSONObject().put("urls", JSONArray(listOf(StandIns.server.baseUrl() + "/img/p1.png"))).put("index", 0))
+        assertTrue(ShadowDialog.getLatestDialog() is ImageDialog && ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
 
         // SALMON namespace: the fragment's user info carries the user id
         assertEquals("10001", JSONObject(web.page("SALMON.getUserInfo") as String).getString("cuserId"))
