@@ -20,7 +20,7 @@ class AlipayTest {
         @BeforeClass @JvmStatic fun host() { StandIns.server }
     }
 
-    @Test fun anUnpaidOrderAnswersFailureWithItsStatusOnTheMainThreadAfterThePayRanAside() {
+    @Test fun anUnpaidOrderAnswersFailureWithItsStatusLaterOnTheMainThread() {
         val heard = mutableListOf<String>()
         val callback = object : PayCallback {
             override fun onPaySuccess() { heard += "paid" }
@@ -28,7 +28,7 @@ class AlipayTest {
         }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         AlipayHelper.payWithAlipay("app_id=2021&biz_content=%7B%22out_trade_no%22%3A%221%22%7D", activity, callback)
-        assertEquals("the pay runs off the main thread", emptyList<String>(), heard)
+        assertEquals("the answer comes later", emptyList<String>(), heard)
         Host.waitUntil("the pay result") { heard.isNotEmpty() }
         assertEquals(listOf("failed 6001 on main true"), heard)
     }
