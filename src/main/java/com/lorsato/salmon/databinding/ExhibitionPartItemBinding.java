@@ -146,16 +146,16 @@ public class ExhibitionPartItemBinding extends ExhibitionPartBaseBinding2 implem
             // read !model.getShowCountDown()
             modelGetShowCountDownApplyToModelGetShowCountDown = !modelGetShowCountDown;
         }
-        // tvEndTime gets getShowCountDown(), while countdownView and tvCountdownLabel get its
-        // negation, so exactly one group receives true. For example, with the flag false and a
-        // null model, both countdown views get true and the countdown is bound to 0.
+        // tvEndTime is gone while the countdown shows, countdownView and tvCountdownLabel while it
+        // does not, so exactly one group is visible. For example, with the flag false and a null
+        // model, only the (empty) end time shows and the countdown is bound to 0.
         if ((dirtyFlags & 0x5L) != 0) {
             com.lorsato.salmon.binding.BindingAdaptersKt.bindImageUrl(this.ivCover, modelGetExhibitionBgUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEndTime, modelGetEndTimeDesc);
-            com.lorsato.salmon.binding.BindingAdaptersKt.bindVisible(this.tvEndTime, modelGetShowCountDown);
+            com.lorsato.salmon.binding.BindingAdaptersKt.setGone(this.tvEndTime, modelGetShowCountDown);
             com.lorsato.salmon.binding.BindingAdaptersKt.bindCountDown(this.countdownView, modelGetCountDown);
-            com.lorsato.salmon.binding.BindingAdaptersKt.bindVisible(this.countdownView, modelGetShowCountDownApplyToModelGetShowCountDown);
-            com.lorsato.salmon.binding.BindingAdaptersKt.bindVisible(this.tvCountdownLabel, modelGetShowCountDownApplyToModelGetShowCountDown);
+            com.lorsato.salmon.binding.BindingAdaptersKt.setGone(this.countdownView, modelGetShowCountDownApplyToModelGetShowCountDown);
+            com.lorsato.salmon.binding.BindingAdaptersKt.setGone(this.tvCountdownLabel, modelGetShowCountDownApplyToModelGetShowCountDown);
         }
         // The click listener and the rvList background do not depend on the model, so they are set
         // only on a full rebind.

@@ -109,10 +109,15 @@ public class EditTextEx extends AppCompatEditText implements View.OnFocusChangeL
 
   protected void setClearIconVisible(boolean visible) {
     Drawable right = visible ? mClearDrawable : null;
+    int offset = getHeight() - getPaddingTop() - getPaddingBottom();
+    // Setting unchanged drawables requests another layout, whose global layout callback comes back
+    // here: a layout on every frame.
+    if (getCompoundDrawables()[2] == right && (!visible || mClearDrawable.getBounds().height() == offset)) {
+      return;
+    }
     if (visible) {
       // The icon is a square the size of the content height. For example, height 120 with 20 px
       // top and bottom padding gives 80 x 80.
-      int offset = getHeight() - getPaddingTop() - getPaddingBottom();
       mClearDrawable.setBounds(0, 0, offset, offset);
     }
     // Keeps the left, top and bottom drawables as they are.

@@ -153,6 +153,7 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
                     toBannerModels(it.entry!!)
                 }.subscribe(Consumer {
                     bannerListModel.bannerList.addAll(it)
+                    rebuildDisplayItems()
                 }, Consumer { reportThrowable(it) })
         )
         exhibitionIconListModel.exhibitionIconList.clear()
@@ -162,6 +163,7 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
                 toExhibitionIconModels(it.entry!!)
             }.subscribe(Consumer {
                 exhibitionIconListModel.exhibitionIconList.addAll(it)
+                rebuildDisplayItems()
             }, Consumer { reportThrowable(it) })
         addDisposable(iconDisposable)
         //底部广告
@@ -193,6 +195,7 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
                                 }
                             }
                         advertisementFlag = true
+                        rebuildDisplayItems()
                     }
                 }, Consumer {
                     advertisementFlag = false
