@@ -81,6 +81,7 @@ public final class StandInServer {
     private final Map<Integer, JsonObject> regions = new LinkedHashMap<>();
     private final Map<Integer, Integer> regionParent = new HashMap<>();
     private long nextId = 20000;
+    private volatile boolean offline;
 
     private StandInServer(int port) throws IOException {
         data = JsonParser.parseString(readData()).getAsJsonObject();
@@ -161,6 +162,9 @@ public final class StandInServer {
     }
 
     public synchronized List<JsonElement> traces() { return new ArrayList<>(traces); }
+
+    /** While offline, every request is answered 503 (the backend is unreachable for the app). */
+    public void setOffline(boolean down) { offline = down; }
 
     private void routes() {
         on("POST /greatsale/jcLifeAppLogin", true, this::login);
@@ -341,7 +345,9 @@ public final class StandInServer {
         try {
             String path = ex.getRequestURI().getRawPath().replaceAll("/+", "/");
             String name = path.substring(path.lastIndexOf('/') + 1);
-            if (path.startsWith("/img/")) {
+            if (offline) {
+                send(ex, 503, "text/plain", bytes("offline"));
+            } else if (path.startsWith("/img/")) {
                 send(ex, 200, "image/png", png(120, 120, PALETTE[Math.floorMod(name.hashCode(), PALETTE.length)]));
             } else if (path.startsWith("/share/") && Files.isRegularFile(shareDir.resolve(name))) {
                 send(ex, 200, "image/png", Files.readAllBytes(shareDir.resolve(name)));
