@@ -19,8 +19,8 @@ public class ImageUtil {
 
     /**
      * Copies the picture into the public Pictures folder and adds it to the MediaStore. Where the
-     * folder can't be written (scoped storage), the MediaStore entry is written through the
-     * resolver instead.
+     * folder can't be written or the MediaStore refuses the file path (scoped storage), the
+     * MediaStore entry is written through the resolver instead.
      */
     public static void saveImage2Album(Context context, File file) {
         ContentValues values = new ContentValues();
@@ -34,7 +34,8 @@ public class ImageUtil {
             copy(file, new FileOutputStream(target));
             values.put(MediaStore.Images.Media.DATA, target.getAbsolutePath());
             context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
+            values.remove(MediaStore.Images.Media.DATA);
             try {
                 values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
                 Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
