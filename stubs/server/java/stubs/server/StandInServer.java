@@ -95,7 +95,12 @@ public final class StandInServer {
             p.addProperty("gmtEnd", now() + (long) (p.get("endsInHours").getAsDouble() * HOUR));
             parks.put(num(p, "exhibitionParkId"), p);
         }
-        for (JsonElement e : data.getAsJsonArray("goods")) loadGoods(e.getAsJsonObject());
+        for (JsonElement e : data.getAsJsonArray("goods")) for (int i = 0; i < Math.max(1, num(e.getAsJsonObject(), "copies")); i++) {
+            JsonObject g = e.getAsJsonObject().deepCopy(); // "copies": n goods in a row, numbered after the first
+            g.addProperty("pitemId", num(g, "pitemId") + i);
+            if (i > 0) g.addProperty("spuName", str(g, "spuName") + (i + 1));
+            loadGoods(g);
+        }
         for (JsonElement e : data.getAsJsonArray("addresses")) {
             JsonObject a = e.getAsJsonObject();
             a.addProperty("deliveryAddressId", nextId++);

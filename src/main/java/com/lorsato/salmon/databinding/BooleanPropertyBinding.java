@@ -60,6 +60,7 @@ public class BooleanPropertyBinding extends BooleanPropertyBaseBinding {
 
     @Override
     public void setShowFlag(Boolean showFlag) {
+        rootLayout.setVisibility(Boolean.TRUE.equals(showFlag) ? View.VISIBLE : View.GONE);
     }
     /**
      * This pass only clears the flags, so hasPendingBindings becomes false without any view being
