@@ -2,6 +2,7 @@ package com.lorsato.salmon
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lorsato.salmon.app.LorsatoApp
+import com.lorsato.salmon.login.service.AppUserInfoManager
 import com.lorsato.salmon.login.ui.LoginActivity
 import com.lorsato.salmon.router.provider.IAppUserInfo
 import com.lorsato.salmon.testsupport.Host
@@ -28,6 +29,7 @@ class AppStartTest {
         // ARouter was initialised with the generated route tables: the in-app services are found
         assertNotNull(ARouter.getInstance().navigation(IAppUserInfo::class.java))
 
+        AppUserInfoManager.instance.clearUserInfo() // a fresh install: the manager outlives the earlier tests' apps
         val activity = Host.launch<LoginActivity>()
         assertEquals(LoginActivity::class.java, activity.javaClass)
         assertTrue(activity.texts().toString(), "跳过" in activity.texts())

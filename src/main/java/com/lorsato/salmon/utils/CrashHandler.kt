@@ -5,7 +5,8 @@ import com.lorsato.trace.TraceManager
 
 class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
 
-    private val mDefaultCrashHandler by lazy { Thread.getDefaultUncaughtExceptionHandler() }
+    // Read when the instance is made, before register() replaces it: read later, it is this handler.
+    private val mDefaultCrashHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     fun register() {
         Thread.setDefaultUncaughtExceptionHandler(this)

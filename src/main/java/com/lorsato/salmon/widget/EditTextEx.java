@@ -108,6 +108,10 @@ public class EditTextEx extends AppCompatEditText implements View.OnFocusChangeL
 
 
   protected void setClearIconVisible(boolean visible) {
+    // Unchanged icon and size: setting the drawables again requests a layout, and the global
+    // layout listener would then call this after every layout without end.
+    if (visible == (getCompoundDrawables()[2] != null) && (!visible
+        || mClearDrawable.getBounds().height() == getHeight() - getPaddingTop() - getPaddingBottom())) return;
     Drawable right = visible ? mClearDrawable : null;
     if (visible) {
       // The icon is a square the size of the content height. For example, height 120 with 20 px
