@@ -146,6 +146,24 @@ public final class StandInServer {
         version = obj("versionName", versionName, "versionCode", versionCode, "description", description, "force", force);
     }
 
+    /** Renames the user and sets their role (greatSaleRole). */
+    public synchronized void setUser(long userId, String name, int role) {
+        users.get(userId).addProperty("userName", name);
+        users.get(userId).addProperty("greatSaleRole", role);
+    }
+
+    /** How many of the user's orders have this status (1 unpaid, 2 paid, 3 shipped). */
+    public synchronized long orderCount(long userId, int status) {
+        return orders.stream().filter(o -> num(o, "userId") == userId && num(o, "status") == status).count();
+    }
+
+    public synchronized void clearAddresses(long userId) { addressesOf(userId).clear(); }
+
+    /** Copies of the user's addresses (deliveryAddressId, receiverName, receiverTel, codes, partAddress, isDefault). */
+    public synchronized List<JsonObject> addresses(long userId) {
+        return addressesOf(userId).stream().map(JsonObject::deepCopy).collect(Collectors.toList());
+    }
+
     public synchronized void setBalance(long userId, long cents) { users.get(userId).addProperty("balance", cents); }
 
     public synchronized long balance(long userId) { return num(users.get(userId), "balance"); }

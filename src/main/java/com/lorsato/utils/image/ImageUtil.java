@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
@@ -32,7 +33,12 @@ public class ImageUtil {
         try {
             dir.mkdirs();
             copy(file, new FileOutputStream(target));
-            values.put(MediaStore.Images.Media.DATA, target.getAbsolutePath());
+            // From Android 10 on the provider refuses _data; the entry is placed by its relative path
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+            } else {
+                values.put(MediaStore.Images.Media.DATA, target.getAbsolutePath());
+            }
             context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         } catch (IOException e) {
             try {

@@ -168,15 +168,15 @@ class MineViewModel(application: Application) : CBaseViewModel(application) {
                 if (it.influenceNum == 0.0) {
                     userInfoModel.influenceNum.set(
                         formatString(
-                            R.string.mineInfluenceNum, "0", it.needInfluenceNum.formatMoney(scale = 0)
+                            R.string.mineInfluenceNum, "0", it.needInfluenceNum.formatMoney(isYuan = true, scale = 0)
                         )
                     )
                 } else {
                     userInfoModel.influenceNum.set(
                         formatString(
                             R.string.mineInfluenceNum,
-                            it.influenceNum.formatMoney(scale = 0),
-                            it.needInfluenceNum.formatMoney(scale = 0)
+                            it.influenceNum.formatMoney(isYuan = true, scale = 0),
+                            it.needInfluenceNum.formatMoney(isYuan = true, scale = 0)
                         )
                     )
                 }
