@@ -58,7 +58,7 @@ class CategoryTest {
     }
 
     @Test fun aFailedLoadShowsTheErrorViewWhoseButtonReloads() {
-        StandIns.server.expireSessions()
+        SignedIn.out() // no session: the server refuses the list
         val a = open(4, "家居")
         assertTrue(a.texts().toString(), "网络异常，请检查网络后重试" in a.texts())
         SignedIn.buyer()

@@ -4,6 +4,7 @@ import android.provider.MediaStore
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.lorsato.salmon.R
 import com.lorsato.salmon.exhibition.goods.ui.ensure.GoodsEnsureDialogFragment
@@ -120,6 +121,16 @@ class GoodsDetailTest {
 
         Screen.tap(Screen.text(Screen.row(a, 6), "查看全部"))
         assertEquals(listOf("材质", "纯棉", "产地", "杭州", "季节", "夏季", "款式", "圆领", "收起"), Screen.texts(Screen.row(a, 6)))
+    }
+
+    @Test fun theColourSwitcherShowsThePicturesOfTheTappedColour() {
+        val a = open(1004) // 3 pictures; 3 colours with one picture each
+        assertEquals(listOf("1/3"), Screen.texts(Screen.row(a, 0)))
+        val colours = Host.shown(Screen.row(a, 1)).filterIsInstance<RecyclerView>().single() // all pictures, "颜色", the colours
+        Screen.tap(colours.findViewHolderForAdapterPosition(2)!!.itemView)
+        Host.waitUntil("the colour's pictures") { Screen.texts(Screen.row(a, 0)) == listOf("1/1") }
+        Screen.tap(colours.findViewHolderForAdapterPosition(0)!!.itemView)
+        Host.waitUntil("all pictures") { Screen.texts(Screen.row(a, 0)) == listOf("1/3") }
     }
 
     @Test fun theGuaranteeDialogOpensTheRulesOrCloses() { // J17

@@ -10,7 +10,7 @@ import com.lorsato.salmon.router.provider.IExhibitionService
 
 /**
  * Park and "find more" clicks open the exhibition by exhibitionParkId. Goods clicks, including the
- * first goods, open the category route by pitemId. Every jump passes CategoryFragment.PAGE_NAME as
+ * first goods, open the goods detail by pitemId. Every jump passes CategoryFragment.PAGE_NAME as
  * the source page.
  */
 class ItemClickHandler: CategoryAdapter.EventListener {
