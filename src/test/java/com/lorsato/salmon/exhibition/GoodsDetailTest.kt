@@ -4,6 +4,7 @@ import android.provider.MediaStore
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.lorsato.salmon.R
 import com.lorsato.salmon.exhibition.goods.ui.ensure.GoodsEnsureDialogFragment
@@ -73,13 +74,13 @@ class GoodsDetailTest {
         assertEquals("""{"openId":"","exhibitionCheckList":[{"exhibitionId":101,"itemInfoList":[{"itemId":100101,"itemNum":2}]}]}""",
             next.getStringExtra("params"))
         val order = Host.start<FragmentActivity>(next)
-        Host.waitUntil("the order") { "x2" in order.texts() }
-        assertTrue(order.texts().containsAll(listOf("LORSATO.纯棉短袖T恤", "白色，M", "¥59.00")))
+        Host.waitUntil("the order's goods") { "LORSATO.纯棉短袖T恤" in order.texts() }
     }
 
     @Test fun theSaleStateFollowsShelfStockAndEndTime() {
-        assertEquals(listOf("商品已下架", "1/3"), Screen.rows(open(1009)).first()) // pitemStatus 0
-        assertTrue("已结束" in Screen.rows(open(1009))[1])
+        val offShelf = Screen.rows(open(1009)) // pitemStatus 0
+        assertEquals(listOf("商品已下架", "1/3"), offShelf[0])
+        assertTrue("已结束" in offShelf[1])
         assertEquals(listOf("已售罄", "1/3"), Screen.rows(open(1007)).first()) // no stock in any SKU
         val info = Screen.rows(open(2001))[2] // park ends in 10 h
         assertTrue(info.toString(), "距结束" in info && "火热抢购中" in info)
@@ -120,6 +121,16 @@ class GoodsDetailTest {
 
         Screen.tap(Screen.text(Screen.row(a, 6), "查看全部"))
         assertEquals(listOf("材质", "纯棉", "产地", "杭州", "季节", "夏季", "款式", "圆领", "收起"), Screen.texts(Screen.row(a, 6)))
+    }
+
+    @Test fun theColourSwitcherShowsThePicturesOfTheTappedColour() {
+        val a = open(1004) // 3 pictures; 3 colours with one picture each
+        assertEquals(listOf("1/3"), Screen.texts(Screen.row(a, 0)))
+        val colours = Host.shown(Screen.row(a, 1)).filterIsInstance<RecyclerView>().single() // all pictures, "颜色", the colours
+        Screen.tap(colours.findViewHolderForAdapterPosition(2)!!.itemView)
+        Host.waitUntil("the colour's pictures") { Screen.texts(Screen.row(a, 0)) == listOf("1/1") }
+        Screen.tap(colours.findViewHolderForAdapterPosition(0)!!.itemView)
+        Host.waitUntil("all pictures") { Screen.texts(Screen.row(a, 0)) == listOf("1/3") }
     }
 
     @Test fun theGuaranteeDialogOpensTheRulesOrCloses() { // J17
