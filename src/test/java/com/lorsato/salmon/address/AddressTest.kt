@@ -16,7 +16,6 @@ import com.lorsato.salmon.testsupport.Host
 import com.lorsato.salmon.testsupport.Host.texts
 import com.lorsato.salmon.testsupport.StandIns
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -78,15 +77,23 @@ class AddressTest {
         Host.click(list.labelled("保存"))
         list.waitForText("上海市 上海市 浦东新区 世纪大道1号")
 
-        val (first, second) = server.addresses(MEMBER)
+        val kept = server.addresses(MEMBER).single { it["receiverName"].asString == "钱七" }["deliveryAddressId"]
         Host.click(labelled(list.row("钱七"), "默认地址"))
         Host.waitUntil("the default") { server.addresses(MEMBER).single { it["isDefault"].asInt == 1 }["receiverName"].asString == "钱七" }
+
+        Host.click(labelled(list.row("钱七"), "编辑"))
+        list.type("街道、楼牌号等", "世纪大道2号")
+        Host.click(list.labelled("保存"))
+        list.waitForText("上海市 上海市 浦东新区 世纪大道2号")
 
         Host.click(labelled(list.row("赵六"), "删除"))
         Host.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm))
         Host.waitUntil("the deletion") { "赵六" !in list.texts() }
-        assertEquals(listOf(second["deliveryAddressId"]), server.addresses(MEMBER).map { it["deliveryAddressId"] })
-        assertFalse(first == second)
+        assertEquals(listOf(Triple(kept, "世纪大道2号", 1)), server.addresses(MEMBER).map { Triple(it["deliveryAddressId"], it["partAddress"].asString, it["isDefault"].asInt) })
+
+        // opened from the mine tab, a tap on an address just closes the list
+        Host.click(list.row("钱七"))
+        assertTrue(list.isFinishing)
     }
 
     @Test fun anAddressChosenForAnOrderGoesBackAsTheResult() {
