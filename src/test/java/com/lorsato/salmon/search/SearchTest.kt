@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorsato.salmon.R
+import com.lorsato.salmon.main.MainActivity
 import com.lorsato.salmon.search.ui.SearchActivity
 import com.lorsato.salmon.search.ui.SearchResultFragment
 import com.lorsato.salmon.testsupport.Host
@@ -31,8 +32,7 @@ class SearchTest {
         @BeforeClass @JvmStatic fun host() { StandIns.server }
     }
 
-    private fun openSearch(): SearchActivity {
-        val main = signIn()
+    private fun openSearch(main: MainActivity = signIn()): SearchActivity {
         val box = main.view<TextView>(R.id.search_icon)
         Host.waitUntil("the hint word") { box.hint != "搜索商品" }
         Host.click(box)
@@ -101,7 +101,8 @@ class SearchTest {
     }
 
     @Test fun theHistoryIsClearedOnlyAfterConfirmingAndABlankKeywordDoesNothing() {
-        val page = openSearch()
+        val main = signIn()
+        val page = openSearch(main)
         search(page, "坚果")
         back(page)
         assertEquals(listOf("坚果"), history(page).take(1))
@@ -120,7 +121,6 @@ class SearchTest {
         answer("确定")
         assertTrue("暂无搜索历史" in page.texts())
         back(page) // leaves the search page; on a new visit the history is still empty
-        Host.click(signIn().view(R.id.search_icon))
-        assertTrue("暂无搜索历史" in Host.startNext<SearchActivity>().texts())
+        assertTrue("暂无搜索历史" in openSearch(main).texts())
     }
 }
