@@ -1,6 +1,5 @@
 package com.lorsato.salmon.mine
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -8,29 +7,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorsato.salmon.R
-import com.lorsato.salmon.login.ui.LoginActivity
 import com.lorsato.salmon.main.MainActivity
 import com.lorsato.salmon.testsupport.Host
 import com.lorsato.salmon.testsupport.Host.texts
 import com.lorsato.salmon.testsupport.Host.view
-import com.lorsato.salmon.testsupport.Host.viewWithText
+import com.lorsato.salmon.testsupport.signIn
 import org.robolectric.Shadows.shadowOf
-import stubs.wechat.StandInWeChat
 
 /** The way in for the mine-area tests: a WeChat sign-in from the launcher (as LoginTest), then the main tabs. */
 object SignedIn {
-    fun main(account: String = "buyer"): MainActivity {
-        StandInWeChat.install(Host.app)
-        StandInWeChat.setAccount(account)
-        shadowOf(Host.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val login = Host.launch<LoginActivity>()
-        Host.click(login.viewWithText("跳过"))
-        Host.click(login.view(R.id.wx_login))
-        StandInWeChat.answer(Host.app)
-        var started: Intent? = null
-        Host.waitUntil("the main tabs") { started = shadowOf(Host.app).nextStartedActivity; started != null }
-        return Host.start(started!!)
-    }
+    fun main(account: String = "buyer"): MainActivity = signIn(account)
 
     /** Signed in, on the mine tab, once the user card shows [name]. */
     fun mineTab(account: String = "buyer", name: String = "王小明"): MainActivity {
