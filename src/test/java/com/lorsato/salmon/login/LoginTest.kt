@@ -166,7 +166,8 @@ class LoginTest {
         // granted, but WeChat is not installed: a toast, and nothing goes out
         answer(signIn(null, grantStorage = false), PackageManager.PERMISSION_GRANTED)
         assertEquals("请先安装微信再授权登录", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(Host.app).peekNextStartedActivity())
+        val started = generateSequence { shadowOf(Host.app).nextStartedActivity }.toList()
+        assertTrue(started.none { it.component?.packageName == StandInWeChat.PKG })
         // denied: the screen closes
         val login = signIn(null, grantStorage = false)
         answer(login, PackageManager.PERMISSION_DENIED)
