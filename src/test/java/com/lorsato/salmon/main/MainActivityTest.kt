@@ -10,6 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorsato.salmon.R
 import com.lorsato.salmon.home.ui.HomeFragment
 import com.lorsato.salmon.login.ui.LoginActivity
+import com.lorsato.salmon.mine.labelled
 import com.lorsato.salmon.mine.ui.MineFragment
 import com.lorsato.salmon.nav.Navigator
 import com.lorsato.salmon.shoppingcart.ShoppingCartActivity
@@ -71,7 +72,7 @@ class MainActivityTest {
         Host.idle()
         assertEquals(listOf(MineFragment::class.java), shown())
         // the mine tab asks for permissions through the activity; granted, the result reaches it and it goes on
-        Host.click(main.viewWithText("我的订单"))
+        Host.click(main.labelled("全部订单"))
         val asked = shadowOf(main).lastRequestedPermission
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
