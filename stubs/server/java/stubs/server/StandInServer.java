@@ -150,6 +150,12 @@ public final class StandInServer {
 
     public synchronized long balance(long userId) { return num(users.get(userId), "balance"); }
 
+    /** Empties the user's cart. */
+    public synchronized void clearCart(long userId) { carts.remove(userId); }
+
+    /** Sets one SKU's stock (0: its cart lines turn invalid, "已售罄"). */
+    public synchronized void setStock(long itemId, long stock) { skus.get(itemId).addProperty("stock", stock); }
+
     /** The last SMS code sent to this mobile, or null. */
     public synchronized String smsCode(String mobile) { return smsCodes.get(mobile); }
 

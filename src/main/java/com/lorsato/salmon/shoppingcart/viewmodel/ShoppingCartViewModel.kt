@@ -98,7 +98,7 @@ class ShoppingCartViewModel(application: Application) : CBaseViewModel(applicati
                     syncSelection(validItems)
                     invalidItems.clear()
                     invalidItems.addAll(buildInvalidItems(it))
-                    setCombinedList()
+                    postCombinedList()
                     updateSummary()
                     updateSelectAllState()
                 }, {
