@@ -153,7 +153,7 @@ class OrderPayTest {
     }
 
     @Test fun withoutAnAddressTheRowAsksForOneAndPayingToasts() {
-        val order = confirm("member", 10002, longArrayOf(103, 300202, 1))
+        val order = confirm("member", 10002, longArrayOf(103, 300201, 1))
         assertTrue(listTexts(order).contains("+ 添加收货地址"))
         ShadowToast.reset()
         Shop.forgetStarted()
