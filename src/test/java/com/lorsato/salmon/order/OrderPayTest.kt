@@ -43,8 +43,7 @@ class OrderPayTest {
         server().clearCart(userId)
         lines.forEach { add(it[0], it[1], it[2]) }
         val cart = Shop.openCart()
-        val all = "结算(${lines.sumOf { it[2] }})"
-        repeat(2) { if (all !in cart.texts()) tap(cart.viewWithText("全选")) }
+        if ("结算" in cart.texts()) tap(cart.viewWithText("全选")) // lines settled before stay selected
         return Shop.settle(cart)
     }
 

@@ -38,7 +38,7 @@ object Shop {
         StandInWeChat.setAccount(account)
         shadowOf(Host.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val login = Host.launch<LoginActivity>()
-        if ("跳过" in login.texts()) Host.click(login.viewWithText("跳过")) // the guide shows while no user is cached
+        Host.click(login.viewWithText("跳过"))
         Host.click(login.view(R.id.wx_login))
         StandInWeChat.answer(Host.app)
         var started: Intent? = null

@@ -45,7 +45,7 @@ class ShoppingCartTest {
         val tabs = main.get()
         Host.click(tabs.findViewById<View>(R.id.navigation_cart))
         Host.waitUntil("both goods in the cart tab") { "好味.芒果干" in tabs.texts() && "LORSATO.遮阳帽" in tabs.texts() }
-        repeat(2) { if ("结算(2)" !in tabs.texts()) tap(tabs.viewWithText("全选")) }
+        tap(tabs.viewWithText("全选"))
         assertTrue(tabs.texts().toString(), tabs.texts().containsAll(listOf("78", "结算(2)")))
 
         Host.click(rowButton(row(tabs, "LORSATO.遮阳帽"), "+"))
