@@ -1,7 +1,6 @@
 package com.lorsato.salmon.order
 
 import android.app.Activity
-import android.content.Intent
 import com.lorsato.salmon.address.ui.AddressManagerActivity
 import com.lorsato.salmon.main.MainActivity
 import com.lorsato.salmon.shoppingcart.Shop

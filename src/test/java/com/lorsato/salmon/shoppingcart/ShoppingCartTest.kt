@@ -1,7 +1,6 @@
 package com.lorsato.salmon.shoppingcart
 
 import android.view.View
-import android.widget.TextView
 import com.lorsato.salmon.R
 import com.lorsato.salmon.main.MainActivity
 import com.lorsato.salmon.order.OrderActivity
