@@ -60,7 +60,7 @@ class CategoryTest {
     @Test fun aFailedLoadShowsTheErrorViewWhoseButtonReloads() {
         SignedIn.out() // no session: the server refuses the list
         val a = open(4, "家居")
-        assertTrue(a.texts().toString(), "网络异常，请检查网络后重试" in a.texts())
+        Host.waitUntil("the error view") { "网络异常，请检查网络后重试" in a.texts() }
         SignedIn.buyer()
         Screen.tap(Screen.text(a.window.decorView, "重新加载"))
         Host.waitUntil("the parks") { Screen.list(a).adapter!!.itemCount == 2 }

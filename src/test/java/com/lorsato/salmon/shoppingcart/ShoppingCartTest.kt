@@ -1,7 +1,6 @@
 package com.lorsato.salmon.shoppingcart
 
 import android.view.View
-import android.widget.TextView
 import com.lorsato.salmon.R
 import com.lorsato.salmon.main.MainActivity
 import com.lorsato.salmon.order.OrderActivity
@@ -45,7 +44,7 @@ class ShoppingCartTest {
         val tabs = main.get()
         Host.click(tabs.findViewById<View>(R.id.navigation_cart))
         Host.waitUntil("both goods in the cart tab") { "好味.芒果干" in tabs.texts() && "LORSATO.遮阳帽" in tabs.texts() }
-        repeat(2) { if ("结算(2)" !in tabs.texts()) tap(tabs.viewWithText("全选")) }
+        tap(tabs.viewWithText("全选"))
         assertTrue(tabs.texts().toString(), tabs.texts().containsAll(listOf("78", "结算(2)")))
 
         Host.click(rowButton(row(tabs, "LORSATO.遮阳帽"), "+"))
