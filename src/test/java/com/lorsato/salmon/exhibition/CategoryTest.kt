@@ -30,7 +30,9 @@ class CategoryTest {
     private fun open(categoryId: Long, name: String): Activity {
         Navigator.gotoCategory(ICategoryService.RouterBean(arrayListOf(categoryId), name), "test")
         val a = Host.startNext<CategoryActivity>()
-        Host.waitUntil("the parks or a state view") { Screen.list(a).adapter!!.itemCount > 0 || a.texts().size > 1 }
+        Host.waitUntil("the parks or a state view") {
+            Screen.list(a).adapter!!.itemCount > 0 || a.texts().any { it == "暂无数据" || it == "网络异常，请检查网络后重试" }
+        }
         return a
     }
 
