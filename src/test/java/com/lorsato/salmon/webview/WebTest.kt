@@ -43,18 +43,7 @@ class WebTest {
         @BeforeClass @JvmStatic fun host() { StandIns.server }
 
         /** Signs in the stand-in WeChat's "buyer" (user 10001) and opens the main tabs. */
-        fun signIn(): MainActivity {
-            StandInWeChat.install(Host.app)
-            shadowOf(Host.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            AppUserInfoManager.instance.clearUserInfo() // a fresh install: the manager outlives the test's app
-            val login = Host.launch<LoginActivity>()
-            Host.click(login.viewWithText("跳过"))
-            Host.click(login.view(R.id.wx_login))
-            StandInWeChat.answer(Host.app)
-            var started: Intent? = null
-            Host.waitUntil("the main tabs") { started = shadowOf(Host.app).nextStartedActivity; started != null }
-            return Host.start(started!!)
-        }
+        fun signIn(): MainActivity = com.lorsato.salmon.testsupport.signIn()
 
         /** A page's call into the bridge, as dsBridge makes it; returns the synchronous answer's data. */
         fun DWebView.page(method: String, data: Any? = null, callback: String? = null): Any? {
