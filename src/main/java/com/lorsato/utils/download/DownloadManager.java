@@ -47,10 +47,15 @@ public class DownloadManager {
                                 SparseArray<File> successIndexFile,
                                 Consumer<List<File>> onSuccess,
                                 Consumer<SparseArray<String>> onError, int total) throws Exception {
-        if (successIndexFile.size() + errorsIndex.size() != total) {
-            return;
+        List<File> result;
+        synchronized (successIndexFile) {
+            synchronized (errorsIndex) {
+                if (successIndexFile.size() + errorsIndex.size() != total) {
+                    return;
+                }
+            }
+            result = getFileList(successIndexFile, total);
         }
-        List<File> result = getFileList(successIndexFile, total);
         onSuccess.accept(result);
         onError.accept(errorsIndex);
     }
@@ -161,7 +166,9 @@ public class DownloadManager {
                               ResponseBody responseBody) {
         File file = saveFile(responseBody, fileUrl, saveFilePath);
         if (file != null) {
-            successIndexFile.put(index, file);
+            synchronized (successIndexFile) { // downloads save on several io threads at once
+                successIndexFile.put(index, file);
+            }
         }
         return file;
     }
@@ -235,7 +242,11 @@ public class DownloadManager {
             disposable.add(downloadApi.downloadFile(fileUrl)
                     .subscribeOn(Schedulers.io())
                     .map(new SaveFileFunction(this, fileUrl, saveFilePath, successIndexFile, index))
-                    .doOnError(throwable -> errorsIndex.put(index, fileUrl))
+                    .doOnError(throwable -> {
+                        synchronized (errorsIndex) {
+                            errorsIndex.put(index, fileUrl);
+                        }
+                    })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(file -> downloadFinish(errorsIndex, successIndexFile, onSuccess, onError, total)
                             , new ErrorFinishConsumer(this, errorsIndex, successIndexFile, onSuccess, onError, total)));

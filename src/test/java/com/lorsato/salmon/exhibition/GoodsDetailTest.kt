@@ -52,6 +52,7 @@ class GoodsDetailTest {
 
     @Test fun buyingFromTheDetailOpensOrderConfirmWithThatItem() {
         val a = open(1001)
+        Host.waitUntil("the certificates") { Screen.list(a).adapter!!.itemCount == 12 } // they load after the detail
         val rows = Screen.rows(a)
         assertEquals(listOf("1/3"), rows[0])
         assertEquals(listOf("颜色"), rows[1]) // colour switcher: two colours
