@@ -4,9 +4,11 @@ import android.Manifest
 import android.app.Activity
 import com.lorsato.salmon.R
 import com.lorsato.salmon.nav.Navigator
+import com.lorsato.salmon.shoppingcart.Shop
 import com.lorsato.salmon.testsupport.Host
 import com.lorsato.salmon.testsupport.Host.view
 import com.lorsato.salmon.testsupport.Host.viewWithText
+import com.lorsato.salmon.testsupport.StandIns
 import org.robolectric.Shadows.shadowOf
 import stubs.wechat.StandInWeChat
 
@@ -16,6 +18,7 @@ import stubs.wechat.StandInWeChat
  */
 object SignedIn {
     fun buyer() {
+        StandIns.server.clearCart(Shop.BUYER) // an empty cart: its badge reads the same before and after its count loads
         StandInWeChat.install(Host.app)
         shadowOf(Host.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val login = out()

@@ -39,9 +39,11 @@ class HomeTest {
         Host.waitUntil("the home list") { (rv.adapter?.itemCount ?: 0) >= 5 }
     }
 
+    /** Scrolls to row [position] until it is laid out: rows above may still be replaced as their answers arrive. */
     private fun row(rv: RecyclerView, position: Int): View {
-        rv.scrollToPosition(position)
-        Host.idle()
+        Host.waitUntil("row $position") {
+            rv.findViewHolderForAdapterPosition(position) != null || false.also { rv.scrollToPosition(position) }
+        }
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
