@@ -177,6 +177,12 @@ public final class StandInServer {
     /** Empties the user's cart. */
     public synchronized void clearCart(long userId) { carts.remove(userId); }
 
+    /** How many of SKU [itemId] the user's cart holds (0 when none). */
+    public synchronized long cartNum(long userId, long itemId) {
+        long[] line = carts.getOrDefault(userId, Map.of()).get(itemId);
+        return line == null ? 0 : line[1];
+    }
+
     /** Sets one SKU's stock (0: its cart lines turn invalid, "已售罄"). */
     public synchronized void setStock(long itemId, long stock) { skus.get(itemId).addProperty("stock", stock); }
 

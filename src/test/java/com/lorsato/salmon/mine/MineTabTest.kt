@@ -31,13 +31,16 @@ class MineTabTest {
 
     @Test fun mineTabShowsTheServersFiguresCopiesTheCodeAndOpensTheOrderPage() {
         val main = SignedIn.mineTab()
-        main.waitForText("1000")
+        val labels = listOf(1 to "待付款", 2 to "待发货", 3 to "待收货")
+        fun counts(t: List<String>) = labels.map { (_, label) -> t[t.indexOf(label) - 1] }
+        val orders = labels.map { (status, _) -> server.orderCount(10001, status).toString() }
+        // four answers load apart: account, user, order counts and advert 217
+        Host.waitUntil("the figures, the order counts and the advert") {
+            "1000" in main.texts() && counts(main.texts()) == orders && runCatching { main.found("广告") }.isSuccess
+        }
         val t = main.texts()
         for (s in listOf("邀请码：10001", "35/100", "2680.5", "12.5", "320", "萨蒙官方", "邀请人ID：10000")) assertTrue("$s in $t", s in t)
-        for ((status, label) in listOf(1 to "待付款", 2 to "待发货", 3 to "待收货"))
-            assertEquals(label, server.orderCount(10001, status).toString(), t[t.indexOf(label) - 1])
         assertEquals(R.drawable.ic_mine_task1, shadowOf((main.found("等级") as ImageView).drawable).createdFromResId)
-        assertTrue("advert 217 shown", main.found("广告").isShown)
 
         Host.click(main.labelled("复制邀请码"))
         val clip = Host.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

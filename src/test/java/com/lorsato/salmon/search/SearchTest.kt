@@ -84,7 +84,7 @@ class SearchTest {
         assertEquals("""{"pItemId":1001}""", detail.getStringExtra("params"))
 
         search(page, "雨伞") // searched again from the results page: nothing on sale matches
-        assertTrue(results(page).contains("没有找到相关商品"))
+        Host.waitUntil("nothing found") { "没有找到相关商品" in page.texts() } // the earlier results show until the answer
         assertFalse(page.texts().contains("LORSATO.纯棉短袖T恤"))
         back(page)
         assertEquals(listOf("雨伞", "T恤"), history(page).take(2))

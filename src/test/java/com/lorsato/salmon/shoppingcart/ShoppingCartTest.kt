@@ -49,6 +49,7 @@ class ShoppingCartTest {
 
         Host.click(rowButton(row(tabs, "LORSATO.遮阳帽"), "+"))
         assertTrue(rowTexts(row(tabs, "LORSATO.遮阳帽")).contains("2"))
+        Host.waitUntil("the + on the server") { server().cartNum(BUYER, 100601) == 2L } // the request goes after the local change
         assertTrue(tabs.texts().containsAll(listOf("117", "结算(3)")))
 
         tap(tabs.viewWithText("编辑"))
@@ -108,6 +109,7 @@ class ShoppingCartTest {
         assertTrue(rowTexts(dress).contains("限购2件"))
         assertFalse(rowButton(dress, "-").isEnabled)
         Host.click(rowButton(dress, "+"))
+        Host.waitUntil("the + on the server") { server().cartNum(BUYER, 100301) == 2L }
         cart.finish()
         cart = openCart()
         val reloaded = row(cart, "LORSATO.碎花连衣裙")
@@ -115,6 +117,7 @@ class ShoppingCartTest {
         assertFalse("quota 2 reached", rowButton(reloaded, "+").isEnabled)
         Host.click(rowButton(reloaded, "-"))
         assertFalse(rowButton(row(cart, "LORSATO.碎花连衣裙"), "-").isEnabled)
+        Host.waitUntil("the - on the server") { server().cartNum(BUYER, 100301) == 1L }
 
         server().setStock(200301, 2)
         try {
