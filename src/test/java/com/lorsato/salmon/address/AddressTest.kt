@@ -2,6 +2,7 @@ package com.lorsato.salmon.address
 
 import android.app.Activity
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ListView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lorsato.salmon.R
@@ -79,7 +80,10 @@ class AddressTest {
 
         val kept = server.addresses(MEMBER).single { it["receiverName"].asString == "钱七" }["deliveryAddressId"]
         Host.click(labelled(list.row("钱七"), "默认地址"))
-        Host.waitUntil("the default") { server.addresses(MEMBER).single { it["isDefault"].asInt == 1 }["receiverName"].asString == "钱七" }
+        Host.waitUntil("the default, on the server and in the list") { // the edit form below starts from the list's flag
+            server.addresses(MEMBER).single { it["isDefault"].asInt == 1 }["receiverName"].asString == "钱七" &&
+                Host.shown(list.row("钱七")).any { (it as? ImageView)?.drawable?.let { d -> shadowOf(d).createdFromResId } == R.drawable.ic_address_default_checked }
+        }
 
         Host.click(labelled(list.row("钱七"), "编辑"))
         list.type("街道、楼牌号等", "世纪大道2号")

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lorsato.salmon.R
+import com.lorsato.salmon.exhibition.Screen
 import com.lorsato.salmon.login.ui.LoginActivity
 import com.lorsato.salmon.main.MainActivity
 import com.lorsato.salmon.nav.Navigator
@@ -54,7 +55,7 @@ object Shop {
         Host.waitUntil("the detail of $name") { name in detail.texts() }
         ShadowToast.reset()
         tap(detail.viewWithText("加入购物车"))
-        tap(Host.shown(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text == "确定" })
+        tap(Host.shown(Screen.picker(detail)).filterIsInstance<TextView>().first { it.text == "确定" }) // once its SKU has loaded
         Host.waitUntil("added $name") { ShadowToast.getTextOfLatestToast() == "加入购物车成功" }
         detail.finish()
     }
