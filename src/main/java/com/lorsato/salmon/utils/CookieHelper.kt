@@ -9,7 +9,7 @@ object CookieHelper {
      */
     fun getUsCookie(): String {
         var cookie = ""
-        val ck = CookieManager.getInstance().getCookie("https://api.shop.example")
+        val ck = CookieManager.getInstance().getCookie(System.getProperty("salmon.api", "https://api.shop.example"))
         if (TextUtils.isEmpty(ck)) return ""
         val split = ck.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         for (value in split) {

@@ -219,8 +219,8 @@ public class DownloadManager {
                            Consumer<List<File>> onSuccess,
                            Consumer<SparseArray<String>> onError) {
         CompositeDisposable disposable = new CompositeDisposable();
-        // With an empty list, or when every file is reused, no request starts and neither callback
-        // runs.
+        // With an empty list, or when every file is reused, no request starts: downloadFinish answers
+        // at once.
         int total = fileUrls.size();
         SparseArray<String> errorsIndex = new SparseArray<>();
         SparseArray<File> successIndexFile = new SparseArray<>();
@@ -250,6 +250,9 @@ public class DownloadManager {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(file -> downloadFinish(errorsIndex, successIndexFile, onSuccess, onError, total)
                             , new ErrorFinishConsumer(this, errorsIndex, successIndexFile, onSuccess, onError, total)));
+        }
+        if (disposable.size() == 0) {
+            disposable.add(Observable.just(total).subscribe(t -> downloadFinish(errorsIndex, successIndexFile, onSuccess, onError, t)));
         }
         return disposable;
     }

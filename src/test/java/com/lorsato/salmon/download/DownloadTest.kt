@@ -61,5 +61,9 @@ class DownloadTest {
         // one of two files on disk already: only the other is fetched, and both are reported
         val (files, _) = downloadAll(listOf(url("/img/e$run.png"), url("/img/f$run.png")))
         assertEquals(listOf("e$run.png", "f$run.png"), files.map { it.name })
+        // every file on disk: no request starts, and the batch still answers, in order, with no errors
+        val (reused, errors) = downloadAll(listOf(url("/img/f$run.png"), url("/img/e$run.png")))
+        assertEquals(listOf("f$run.png", "e$run.png"), reused.map { it.name })
+        assertEquals(0, errors.size())
     }
 }

@@ -7,6 +7,7 @@ import com.lorsato.salmon.R
 import com.lorsato.salmon.exhibition.goods.ui.select.GoodsSelectFragment
 import com.lorsato.salmon.nav.Navigator
 import com.lorsato.salmon.router.provider.IExhibitionService
+import com.lorsato.salmon.shoppingcart.Shop
 import com.lorsato.salmon.testsupport.Host
 import com.lorsato.salmon.testsupport.StandIns
 import org.junit.After
@@ -73,6 +74,24 @@ class GoodsSelectTest {
         assertTrue(Screen.texts(p).toString(), "¥69" in Screen.texts(p))
         Screen.tap(Screen.text(p, "M"))
         assertTrue("¥59" in Screen.texts(p))
+    }
+
+    @Test fun aPreselectedOptionCountsUpToItsStockAndGoesToTheCart() {
+        try {
+            StandIns.server.setStock(200201, 3)
+            Navigator.gotoGoodsDetail(IExhibitionService.RouterBean(2002), "test") // one image option, 十片装
+            detail = Host.startNext()
+            Host.waitUntil("the goods") { Screen.list(detail).adapter!!.itemCount > 1 }
+            Screen.tap(Screen.text(detail.window.decorView, "加入购物车"))
+            val p = Screen.picker(detail)
+            assertTrue(Screen.texts(p).toString(), "已选：“十片装”" in Screen.texts(p))
+            repeat(4) { Screen.tap(Screen.text(p, "+")) }
+            assertEquals("3", p.findViewById<TextView>(R.id.tv_amount).text.toString()) // its stock caps the count
+            Screen.tap(Screen.text(p, "确定"))
+            Host.waitUntil("3 in the cart on the server") { StandIns.server.cartNum(Shop.BUYER, 200201) == 3L }
+        } finally {
+            StandIns.server.setStock(200201, 60)
+        }
     }
 
     @Test fun anImageOnlyGoodsPreselectsItsInStockOptionAndRefusesASoldOutOne() {

@@ -370,6 +370,7 @@ class GoodsSelectViewModel(application: Application) : CBaseViewModel(applicatio
                     if (bean.inventory > 0L && !hasSelected) {
                         model.select = true
                         itemId = bean.itemId
+                        selectInfo.inventory = bean.inventory
                         selectedAttr1Name = model.name
                         selectedText.set(getString(2131689642) + formatString(2131689644, selectedAttr1Name))
                         hasSelected = true
