@@ -111,7 +111,7 @@ class GoodsDetailTest {
         assertEquals(listOf("4种尺码可选", "已选：“白色”  “39”"), Screen.rows(a)[2]) // the SKU tip shows the choice
     }
 
-    @Test fun shareCustomerServiceAndTheParamsToggle() {
+    @Test fun shareCustomerServiceCartHomeAndTheParamsToggle() {
         val a = open(1001)
         Screen.tap(Screen.described(a.window.decorView, "分享"))
         val params = (Screen.dialog(a) as ShareDialogFragment).requireArguments().getSerializable("shareParamsModel") as ShareParamsModel
