@@ -47,6 +47,6 @@ interface AddressApi {
     /**
      * 地址识别
      */
-    @GET("/procurement/wxhc/delivery/hyk/recognizeAddress?deliveryAddress=")
+    @GET("/procurement/wxhc/delivery/hyk/recognizeAddress")
     fun recognizeAddress(@Query("deliveryAddress") deliveryAddress: String): Single<HttpResponse<AddressBean>>
 }
