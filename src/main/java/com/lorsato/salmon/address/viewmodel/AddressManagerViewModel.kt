@@ -119,7 +119,7 @@ class AddressManagerViewModel(
                 receiverTelStr = it.receiverTel?.hidePhone() ?: ""
                 // For province "A", city "B", counties "C" and parkAddress "D", this gives "A B C
                 // D", and area below gives "A-B-C".
-                detailAddress = "${it.province} ${it.city} ${it.counties} ${it.parkAddress}"
+                detailAddress = "${it.province} ${it.city} ${it.counties} ${it.parkAddress ?: ""}"
                 area = "${it.province}-${it.city}-${it.counties}"
                 deliveryAddressId = it.deliveryAddressId
                 provinceCode = it.provinceCode
