@@ -40,7 +40,7 @@ class TraceInterceptor : Interceptor {
         }
 
         val contentType = response.header(CONTENT_TYPE_HEADER) ?: return response
-        if (!JSON_CONTENT_TYPE.equals(contentType, ignoreCase = true)) {
+        if (!JSON_CONTENT_TYPE.substringBefore(';').equals(contentType.substringBefore(';').trim(), ignoreCase = true)) {
             return response
         } else {
             if (!HttpHeaders.hasBody(response) || isEncoded(response.headers()) || response.body() == null) {
