@@ -72,6 +72,7 @@ open class CBaseDialogFragment: DialogFragment() {
     }
 
     override fun onDestroy() {
+        hideLoading()
         super.onDestroy()
         // Cleared so a later showLoading builds a new dialog for the current activity.
         mLoadingDialog = null
