@@ -46,7 +46,9 @@ fun setImpactTypeface(view: TextView, path: String) {
 @BindingAdapter(value = ["isFlag"])
 fun setPaintFlagThru(view: TextView, isFlag: Boolean) {
     if (isFlag) {
-        view.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        view.paintFlags = view.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    } else {
+        view.paintFlags = view.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
     }
 }
 
@@ -245,7 +247,7 @@ fun setShapeStroke(
     view.background = gd
 }
 
-@BindingAdapter(value = ["bindRadius", "bindRadiusUnit"], requireAll = false)
+@BindingAdapter(value = ["bindColor", "bindRadius"], requireAll = false)
 fun setShape(
     view: View,
     @ColorInt color: Int,
@@ -254,7 +256,7 @@ fun setShape(
     setShape(view, color, radius, DimensionUnit.DP)
 }
 
-@BindingAdapter(value = ["bindRadius", "bindRadiusUnit", "bindColor"], requireAll = false)
+@BindingAdapter(value = ["bindColor", "bindRadius", "bindRadiusUnit"], requireAll = false)
 fun setShape(
     view: View,
     @ColorInt color: Int,
@@ -273,7 +275,7 @@ fun setShape(
     view.background = gd
 }
 
-@BindingAdapter(value = ["bindRadiusLT", "bindRadiusRT", "bindRadiusRB", "bindRadiusLB", "bindColor"], requireAll = false)
+@BindingAdapter(value = ["bindColor", "bindRadiusLT", "bindRadiusRT", "bindRadiusRB", "bindRadiusLB"], requireAll = false)
 fun setShape(
     view: View,
     @ColorInt color: Int,
@@ -306,7 +308,7 @@ fun setShape(
 
 
 
-@BindingAdapter(value = ["bindStrokeWidth", "bindStrokeColor", "bindFillColor", "bindStrokeWidthUnit"], requireAll = false)
+@BindingAdapter(value = ["bindStrokeWidth", "bindStrokeColor", "bindFillColor"], requireAll = false)
 fun setShapeOvalStroke(
     view: View,
     strokeWidth: Float,
