@@ -43,6 +43,7 @@ public class AddressManagerBinding2 extends AddressManagerBinding implements com
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.submitButton.setTag(null);
+        setContainedBinding(this.includeLayout);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.emptyAddressBinding = (com.lorsato.salmon.databinding.EmptyAddressBinding) bindings[4];
