@@ -88,15 +88,14 @@ class CategoryVm(application: Application) : CBaseViewModel(application) {
                 .map {
                     // entry is non-null and non-empty here, because the filter drops every other
                     // response.
-                    convertBeans(it.entry!!)
+                    it.entry!!.let { entry -> convertBeans(entry) to entry.size }
                 }
                 .subscribe({
-                    models.addAll(it)
+                    models.addAll(it.first)
 
                     // A page shorter than pageSize counts as the last page. The count is of
-                    // converted parts, so parts dropped for having no goods also make the page
-                    // shorter.
-                    if (pageSize != it.size) {
+                    // parts in the server response, before parts with no goods are dropped.
+                    if (pageSize != it.second) {
                         loadingMoreState.set(true)
                         models.add(bottomDescModel)
 
@@ -148,12 +147,12 @@ class CategoryVm(application: Application) : CBaseViewModel(application) {
                     }
                 }
                 .map {
-                    convertBeans(it.entry!!)
+                    it.entry!!.let { entry -> convertBeans(entry) to entry.size }
                 }
                 .subscribe({
-                    models.addAll(it)
+                    models.addAll(it.first)
 
-                    if (pageSize != it.size) {
+                    if (pageSize != it.second) {
                         loadingMoreState.set(true)
                         models.add(bottomDescModel)
                     }
