@@ -96,7 +96,7 @@ class GoodsDetailFragment : CBaseFragment() {
 
 
         override fun openCustomerService() {
-            Navigator.openWebview(Util.format("http://h5.shop.example/activity/web-h5/customerApp/index.html?c=%s&env=online", CookieHelper.getUsCookie()), "GoodsDetails")
+            Navigator.openWebview(Util.format("https://h5.shop.example/activity/web-h5/customerApp/index.html?c=%s&env=online", CookieHelper.getUsCookie()), "GoodsDetails")
         }
 
         override fun onConfirm() {
