@@ -134,6 +134,7 @@ class GoodsDetailViewModel(application: Application) : CBaseViewModel(applicatio
             .subscribe({
                 // A null or empty certificate list leaves the detail list untouched.
                 if (it.entry.isNullOrEmpty()) return@subscribe
+                certificateVhModel.fileList.clear()
                 for (item in it.entry) {
                     if(!item.fileImagePathList.isNullOrEmpty()) {
                         certificateVhModel.fileList.addAll(item.fileImagePathList)
