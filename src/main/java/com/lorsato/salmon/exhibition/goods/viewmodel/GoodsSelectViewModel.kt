@@ -31,6 +31,7 @@ class GoodsSelectViewModel(application: Application) : CBaseViewModel(applicatio
     private var exhibitionParkId: Long = 0
     private var attrInventoryMap: HashMap<String, AttrGoodsBean>? = null
     private var headPicture = ""
+    private var rangePriceText: String? = null
 
     // 头部信息
     val imageUrl: ObservableField<String> = ObservableField()
@@ -137,6 +138,10 @@ class GoodsSelectViewModel(application: Application) : CBaseViewModel(applicatio
                         model.enable = attrMap[selectedAttr1Name + model.name]!!.inventory > 0
                     }
                 }
+            } else {
+                for (model in selectInfo.attrList) {
+                    model.enable = true
+                }
             }
             if (selectedAttr2Name.isNotEmpty()) {
                 for (model in selectInfo.attrImageList) {
@@ -144,6 +149,10 @@ class GoodsSelectViewModel(application: Application) : CBaseViewModel(applicatio
                     if (attrMap[model.name + selectedAttr2Name] != null) {
                         model.enable = attrMap[model.name + selectedAttr2Name]!!.inventory > 0
                     }
+                }
+            } else {
+                for (model in selectInfo.attrImageList) {
+                    model.enable = true
                 }
             }
             // With nothing selected every option is re-enabled, regardless of stock.
@@ -198,7 +207,7 @@ class GoodsSelectViewModel(application: Application) : CBaseViewModel(applicatio
         val attrName = selectedAttr1Name + selectedAttr2Name
         val attrMap = attrInventoryMap
         if (attrMap != null) {
-            val url = findHeadPicture(attrName, attrMap)
+            val url = if (attrName.isEmpty()) headPicture else findHeadPicture(attrName, attrMap)
             if (url != null) {
                 imageUrl.set(url)
             }
@@ -237,9 +246,10 @@ class GoodsSelectViewModel(application: Application) : CBaseViewModel(applicatio
     }
 
     /**
-     * Price changes only on an exact key match; otherwise the range price set in applyPitem stays.
+     * Price changes only on an exact key match; otherwise the range price set in applyPitem is shown.
      */
     private fun showPriceFor(attrName: String, attrInventoryMap: HashMap<String, AttrGoodsBean>) {
+        priceText.set(rangePriceText)
         for ((key, value) in attrInventoryMap) {
             if (key == attrName) {
                 priceText.set(formatString(2131689627, value.shPrice.formatMoney()))
@@ -286,6 +296,7 @@ class GoodsSelectViewModel(application: Application) : CBaseViewModel(applicatio
             } else {
                 priceText.set(formatString(2131689628, it.minShPrice.formatMoney(), it.maxShPrice.formatMoney()))
             }
+            rangePriceText = priceText.get()
 
             // 首张图
             val imgUrlList = it.headPictures
@@ -443,6 +454,7 @@ class GoodsSelectViewModel(application: Application) : CBaseViewModel(applicatio
     private fun updateInventoryEnable(attrInventoryMap: HashMap<String, AttrGoodsBean>) {
 
         val builder = StringBuilder()
+        val inStock = HashSet<Int>()
         for (i in selectInfo.attrImageList.indices) {
             val key = selectInfo.attrImageList[i].name
 
@@ -464,7 +476,10 @@ class GoodsSelectViewModel(application: Application) : CBaseViewModel(applicatio
                 builder.append(key).append(selectInfo.attrList[j].name)
                 if (attrInventoryMap.containsKey(builder.toString())) {
                     attrInventoryMap[builder.toString()]?.let {
-                        selectInfo.attrList[j].enable = it.inventory > 0
+                        selectInfo.attrList[j].enable = it.inventory > 0 || j in inStock
+                        if (it.inventory > 0) {
+                            inStock.add(j)
+                        }
                     }
                 }
             }
