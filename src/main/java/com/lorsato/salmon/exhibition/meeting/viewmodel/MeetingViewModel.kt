@@ -110,7 +110,8 @@ class MeetingViewModel(application: Application) : CBaseViewModel(application) {
             exhibitionParkId = exhibitionParkId,
             pageNo = 1,
             pageSize = pageSize
-        ).filter { applyResponseState(it) }
+        ).observeOn(AndroidSchedulers.mainThread())
+            .filter { applyResponseState(it) }
             .map {
                 page = 1
                 val list = it.entry!!
@@ -135,7 +136,7 @@ class MeetingViewModel(application: Application) : CBaseViewModel(application) {
             }.doOnError {
                 handleThrowable(it)
                 showError.set(true)
-            }.doOnComplete {
+            }.doOnNext {
                 showError.set(false)
             }.doOnSubscribe {
                 refreshing.set(false)
@@ -209,10 +210,12 @@ class MeetingViewModel(application: Application) : CBaseViewModel(application) {
             this.goodsId = goodsId
             this.skuId = skuId
         }
-        showToastResource(R.string.cart_add_success)
         shoppingCartService.addToCart(
             cartItem,
-            success = { fetchCartCount() },
+            success = {
+                showToastResource(R.string.cart_add_success)
+                fetchCartCount()
+            },
             throwable = { handleThrowable(it) })
     }
 
