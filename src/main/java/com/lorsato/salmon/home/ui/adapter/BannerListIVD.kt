@@ -29,7 +29,11 @@ class BannerListIVD(private val listener: BannerPagerAdapter.OnBannerClickListen
             // Called after the adapter has its banners, so the indicator is set up with the
             // current data.
             binding.pageIndicator.setViewPager(viewPager)
-            viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            // Drops the listener left by an earlier bind of this pager, so only the current banners drive the color.
+            (viewPager.getTag(viewPager.id) as? ViewPager.OnPageChangeListener)?.let { old ->
+                viewPager.removeOnPageChangeListener(old)
+            }
+            val pageChangeListener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
 
                 }
@@ -64,7 +68,9 @@ class BannerListIVD(private val listener: BannerPagerAdapter.OnBannerClickListen
                 override fun onPageSelected(position: Int) {
 
                 }
-            })
+            }
+            viewPager.addOnPageChangeListener(pageChangeListener)
+            viewPager.setTag(viewPager.id, pageChangeListener)
         }
     }
 
