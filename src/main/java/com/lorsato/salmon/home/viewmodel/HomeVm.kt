@@ -73,6 +73,7 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
     private var pageNo = 1
     private val pageSize = 20
     private var chosenPage = 1
+    private var exhibitionPageCount = 0
 
 
     private val searchWord: ObservableField<String> = ObservableField(getString(R.string.home_search_hint))
@@ -233,7 +234,7 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
                 exhibitionLoadingMore.set(false)
             }, Consumer {
                 exhibitionEmpty.set(true)
-                displayItems.clear()
+                rebuildDisplayItems()
                 exhibitionLoadFailed.set(true)
                 reportThrowable(it)
             })
@@ -289,11 +290,12 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
                 }
                 return@Predicate true
             }).map {
+                exhibitionPageCount = it.entry!!.size
                 toExhibitionPartModels(it.entry!!)
             }.subscribe(Consumer {
                 displayItems.addAll(it)
                 homeItemsLiveData.postValue(displayItems)
-                if (pageSize != it.size) {
+                if (pageSize != exhibitionPageCount) {
                     setAdvertisementShown(true)
                     loadChosenGoods()
                 }
