@@ -106,12 +106,12 @@ class LoginInvitationViewModel(application: Application): CBaseViewModel(applica
     }
 
     /**
-     * The code is read again when each response arrives, so it reflects the field at that moment,
-     * not at submission.
+     * The code is read once at submission, so the stored id is the one that was checked.
      */
     fun submitInviterCode(callback : (Int) -> Unit) {
         tipTextColor.set(getColor(R.color.common_text_00))
-        addDisposable(loginRepository.checkInviterInfo(getInviterCodeValue())
+        val code = getInviterCodeValue()
+        addDisposable(loginRepository.checkInviterInfo(code)
                 .compose(SwitchSchedulers.getSchedulerObservable())
                 .filter {
                     response ->
@@ -125,7 +125,7 @@ class LoginInvitationViewModel(application: Application): CBaseViewModel(applica
                 }.subscribe(
                         {
                             response ->
-                            paramBean.inviterCuserId = getInviterCodeValue().toLong()
+                            paramBean.inviterCuserId = code.toLong()
 
                             // Without a bound mobile number the caller continues with step 1, otherwise bind right away
                             if (paramBean.mobile == 0L) {
@@ -142,13 +142,14 @@ class LoginInvitationViewModel(application: Application): CBaseViewModel(applica
     }
 
     private fun sendBindRequest(bean : UserInfoBean, callback : (Int) -> Unit) {
-        addDisposable(loginRepository.bindInviter(inviterId = getInviterCodeValue(), mobile = null, mobileCode = null, openId = bean.openId ?: "")
+        val code = getInviterCodeValue()
+        addDisposable(loginRepository.bindInviter(inviterId = code, mobile = null, mobileCode = null, openId = bean.openId ?: "")
                 .compose(SwitchSchedulers.getSchedulerObservable())
                 .filter(InviterStatusFilter)
                 .subscribe(
                         {
                             response ->
-                            AppUserInfoManager.instance.updateUserInfo(paramBean.apply { inviterCuserId = getInviterCodeValue().toLong() })
+                            AppUserInfoManager.instance.updateUserInfo(paramBean.apply { inviterCuserId = code.toLong() })
                             // 4 is passed only after the bind request returns a successful status.
                             callback.invoke(4)
                         },
