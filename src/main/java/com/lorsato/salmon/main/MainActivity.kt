@@ -185,6 +185,11 @@ class MainActivity : CBaseActivity(), BottomNavigationView.OnNavigationItemSelec
         // A null tint list keeps each icon's own colors instead of tinting them by checked state.
         binding.navigation.itemIconTintList = null
 
+        if (savedInstanceState != null) {
+            val restored = supportFragmentManager.beginTransaction()
+            supportFragmentManager.fragments.forEach { restored.remove(it) }
+            restored.commit()
+        }
         addFragment(homeFragment)
         addFragment(vipFragment)
         addFragment(shoppingCartFragment)
