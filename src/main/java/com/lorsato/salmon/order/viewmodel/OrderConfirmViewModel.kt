@@ -57,6 +57,7 @@ class OrderConfirmViewModel(application: Application): CBaseViewModel(applicatio
         OrderRepository(api)
     }
     private var totalPrice = 0L
+    private var balanceCap = 0L
 
     /**
      * Builds the rows in display order: the address row, or a placeholder when no address is set,
@@ -120,6 +121,7 @@ class OrderConfirmViewModel(application: Application): CBaseViewModel(applicatio
 
     fun toggleBalance() {
         statisticsModel.selectBalance = !statisticsModel.selectBalance
+        statisticsModel.useBalance = if (statisticsModel.selectBalance) balanceCap else 0L
         postOrderModels()
         updatePayText()
     }
@@ -185,6 +187,7 @@ class OrderConfirmViewModel(application: Application): CBaseViewModel(applicatio
             statisticsModel.useBalanceDesc = formatString(R.string.me_use_balance, formatCentsMoney(bean.totalPrice))
             statisticsModel.useBalance = bean.totalPrice
         }
+        balanceCap = statisticsModel.useBalance
         // When balance is not selected, nothing is deducted, whatever the cap above.
         if (!statisticsModel.selectBalance) {
             statisticsModel.useBalance = 0L
@@ -203,6 +206,7 @@ class OrderConfirmViewModel(application: Application): CBaseViewModel(applicatio
                     // publishOrderModels.
                     it.entry?.let { bean ->
                         fillAddress(bean)
+                        exhibitionModels.clear()
                         exhibitionModels.addAll(buildOrderModels(bean))
                         fillStatistics(bean)
                         fillPayBean(bean)
