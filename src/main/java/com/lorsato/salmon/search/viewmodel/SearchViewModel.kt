@@ -116,7 +116,7 @@ class SearchViewModel(application: Application) : CBaseViewModel(application) {
         }
 
         hintKeyword.get()?.trim()?.let {
-            if (it.isNotEmpty()) {
+            if (result == null && it.isNotEmpty()) {
                 result = it
             }
         }
