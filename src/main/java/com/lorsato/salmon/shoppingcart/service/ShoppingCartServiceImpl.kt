@@ -89,7 +89,7 @@ class ShoppingCartServiceImpl: IShoppingCartService {
                 if (!t.status) {
                     throw Exception(t.message)
                 }
-                return t.entry
+                return t.entry ?: 0L
             }
         }
     }
