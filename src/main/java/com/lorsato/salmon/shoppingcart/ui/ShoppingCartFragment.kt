@@ -158,7 +158,7 @@ class ShoppingCartFragment : CBaseFragment(), BackPressHandler {
         binding.recyclerView.adapter = shoppingCartAdapter
         binding.refreshLayout.setOnRefreshListener { vm.loadCart() }
         // Every emitted list replaces the adapter's items in full.
-        vm.cartItems.observe(this, Observer<List<IShoppingCartModelType>> {
+        vm.cartItems.observe(viewLifecycleOwner, Observer<List<IShoppingCartModelType>> {
             shoppingCartAdapter.setItems(it)
         })
     }
