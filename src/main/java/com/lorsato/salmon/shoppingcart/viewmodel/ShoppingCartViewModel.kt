@@ -22,6 +22,7 @@ import com.lorsato.salmon.utils.formatMoney
 import com.lorsato.salmon.utils.nullToEmpty
 import com.lorsato.salmon.utils.toLoadUrl
 import com.lorsato.salmon.utils.formatDateTime
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.math.min
 
@@ -65,6 +66,7 @@ class ShoppingCartViewModel(application: Application) : CBaseViewModel(applicati
         addDisposable(
             repository.getCartItemDetail("")
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { if (fromCache) showLoading() }
                 .doFinally {
                     requestDone.set(true)
@@ -83,7 +85,10 @@ class ShoppingCartViewModel(application: Application) : CBaseViewModel(applicati
                     }
                     emptyFlag.set(true)
                     validItems.clear()
+                    invalidItems.clear()
+                    postCombinedList()
                     updateSummary()
+                    updateSelectAllState()
                     if (!it.status) {
                         showToast(it.message)
                     }
@@ -242,7 +247,13 @@ class ShoppingCartViewModel(application: Application) : CBaseViewModel(applicati
         addDisposable(
             repository.removeCartItems(deleteBean)
                 .subscribeOn(Schedulers.io())
-                .filter { it.status }
+                .filter {
+                    if (!it.status) {
+                        hideLoading()
+                        showToast(it.message)
+                    }
+                    it.status
+                }
                 .subscribe({
                     hideLoading()
                     // A successful delete reloads the whole cart rather than editing the lists in
