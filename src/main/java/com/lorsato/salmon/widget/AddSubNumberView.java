@@ -60,17 +60,15 @@ public class AddSubNumberView extends LinearLayout implements View.OnClickListen
     btnDecrease.setLayoutParams(lp);
     btnIncrease.setLayoutParams(lp);
     if (pagingTextSize != 0) {
-      btnDecrease.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-          DimensionUtil.sp2px(getContext(), pagingTextSize));
-      btnIncrease.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-          DimensionUtil.sp2px(getContext(), pagingTextSize));
+      btnDecrease.setTextSize(TypedValue.COMPLEX_UNIT_PX, pagingTextSize);
+      btnIncrease.setTextSize(TypedValue.COMPLEX_UNIT_PX, pagingTextSize);
     }
     LayoutParams lp2 = new LayoutParams(amountWidth, LayoutParams.MATCH_PARENT);
     lp2.leftMargin = DimensionUtil.sp2px(getContext(), 3);
     lp2.rightMargin = DimensionUtil.sp2px(getContext(), 3);
     tvAmount.setLayoutParams(lp2);
     if (amountTextSize != 0) {
-      tvAmount.setTextSize(DimensionUtil.sp2px(getContext(), amountTextSize));
+      tvAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, amountTextSize);
     }
     setBtnClickable();
   }
@@ -136,8 +134,17 @@ public class AddSubNumberView extends LinearLayout implements View.OnClickListen
     if (s.toString().isEmpty()) {
       return;
     }
-    // Text that is not an int number makes Integer.valueOf throw NumberFormatException.
-    amount = Integer.valueOf(s.toString());
+    // Text that is not a number makes Long.parseLong throw NumberFormatException. Digits too large
+    // to parse are treated as over the limit.
+    try {
+      amount = Long.parseLong(s.toString());
+    } catch (NumberFormatException e) {
+      if (!s.toString().matches("\\d+")) {
+        throw e;
+      }
+      tvAmount.setText(String.valueOf(goodsStorage));
+      return;
+    }
     // Over the limit, the text is rewritten to goodsStorage. This re-enters this method, and that
     // pass notifies the listener. Button colors are not refreshed here.
     if (amount > goodsStorage) {
