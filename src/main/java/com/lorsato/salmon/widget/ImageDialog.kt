@@ -99,11 +99,11 @@ class ImageDialog(context: Context) : Dialog(context) {
      * 隐藏加载框
      */
     private fun hideLoading() {
-        // Uses hide() and drops the reference, so the next showLoading builds a new dialog. Errors
+        // Uses dismiss() and drops the reference, so the next showLoading builds a new dialog. Errors
         // are ignored.
         try {
             loadingDialog?.let {
-                it.hide()
+                it.dismiss()
                 loadingDialog = null
             }
         } catch (e: Exception) {
