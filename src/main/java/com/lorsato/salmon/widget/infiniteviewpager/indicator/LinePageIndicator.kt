@@ -16,12 +16,14 @@ class LinePageIndicator @JvmOverloads constructor(context: Context, attrs: Attri
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val density = resources.displayMetrics.density
     private var viewPager: ViewPager? = null
+    private val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) = invalidate()
+    }
 
     fun setViewPager(pager: ViewPager) {
+        viewPager?.removeOnPageChangeListener(pageChangeListener)
         viewPager = pager
-        pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) = invalidate()
-        })
+        pager.addOnPageChangeListener(pageChangeListener)
         invalidate()
     }
 
