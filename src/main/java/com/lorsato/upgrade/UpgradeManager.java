@@ -54,6 +54,8 @@ public class UpgradeManager {
     private Disposable pollDisposable;
     private Disposable downloadDisposable;
     private WeakReference<Activity> foreground = new WeakReference<>(null);
+    private WeakReference<AlertDialog> newVersionDialog = new WeakReference<>(null);
+    private ForegroundTracker tracker;
 
     public interface OnGetNewVersionListener {
         /**
@@ -75,10 +77,15 @@ public class UpgradeManager {
         dispose(downloadDisposable);
         listener = null;
         ignored = false;
+        newVersionDialog.clear();
+        if (tracker != null) {
+            ((Application) this.context).unregisterActivityLifecycleCallbacks(tracker);
+        }
         this.context = context.getApplicationContext();
         this.retrofit = retrofit;
         api = retrofit.create(UpgradeApi.class);
-        ((Application) this.context).registerActivityLifecycleCallbacks(new ForegroundTracker());
+        tracker = new ForegroundTracker();
+        ((Application) this.context).registerActivityLifecycleCallbacks(tracker);
         return this;
     }
 
@@ -147,7 +154,7 @@ public class UpgradeManager {
                     log("poll upgrade/version: " + result.status + " " + result.message);
                     if (result.status && result.entry != null && !ignored && listener != null) {
                         listener.onGetNewVersion(result.entry);
-                    } else if (result.status && result.entry != null && !ignored) {
+                    } else if (result.status && result.entry != null && !ignored && !upgradeInProgress()) {
                         showNewVersionDialog(result.entry, new UpgradeCallback() {
                             @Override
                             public void onCancel() {
@@ -164,6 +171,12 @@ public class UpgradeManager {
 
     public void cancelUpgrade(Boolean ignore) {
         ignored = ignore;
+    }
+
+    private boolean upgradeInProgress() {
+        AlertDialog dialog = newVersionDialog.get();
+        return (dialog != null && dialog.isShowing())
+                || (downloadDisposable != null && !downloadDisposable.isDisposed());
     }
 
     /**
@@ -186,7 +199,7 @@ public class UpgradeManager {
         if (!info.isForce()) {
             builder.setNegativeButton(R.string.lib_upgrade_cancel, (dialog, which) -> callback.onCancel());
         }
-        builder.show();
+        newVersionDialog = new WeakReference<>(builder.show());
     }
 
     private void download(VersionInfo info) {
