@@ -117,7 +117,7 @@ public class DownloadManager {
     }
 
     /**
-     * If writing fails, the partial file is deleted but the same File is still returned.
+     * If writing fails, the partial file is deleted and null is returned.
      */
     private File saveFile(ResponseBody responseBody, String fileUrl, String saveFilePath) {
         File file = getFileFromFileUrl(fileUrl, saveFilePath);
@@ -134,6 +134,7 @@ public class DownloadManager {
             e.printStackTrace();
             LogUtil.d("delete file " + deleteFile(file));
             LogUtil.e(e);
+            return null;
         }
         return file;
     }
