@@ -32,6 +32,8 @@ class ShoppingCartActivity : CBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_shopping_cart)
-        this.addFragment(R.id.container, ShoppingCartFragment.newInstance(true, true))
+        if (savedInstanceState == null) {
+            this.addFragment(R.id.container, ShoppingCartFragment.newInstance(true, true))
+        }
     }
 }

@@ -16,7 +16,9 @@ class SearchActivity : CBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_search)
         // The PARAMS extra is required; a missing one throws here.
-        addFragment(R.id.search_container, SearchFragment.newInstance(intent.getStringExtra(PARAMS)!!))
+        if (savedInstanceState == null) {
+            addFragment(R.id.search_container, SearchFragment.newInstance(intent.getStringExtra(PARAMS)!!))
+        }
     }
 
     /**

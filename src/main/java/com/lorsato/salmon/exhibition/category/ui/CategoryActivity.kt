@@ -29,6 +29,8 @@ class CategoryActivity:CBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.category_activity)
         // This runs after setContentView, so R.id.container exists when the fragment is added.
-        showCategoryFragment()
+        if (savedInstanceState == null) {
+            showCategoryFragment()
+        }
     }
 }
