@@ -74,6 +74,8 @@ class GoodsSelectTest {
         assertTrue(Screen.texts(p).toString(), "¥69" in Screen.texts(p))
         Screen.tap(Screen.text(p, "M"))
         assertTrue("¥59" in Screen.texts(p))
+        Screen.tap(Screen.text(p, "M")) // unchosen again: back to the range
+        assertTrue(Screen.texts(p).toString(), "¥59-69" in Screen.texts(p))
     }
 
     @Test fun aPreselectedOptionCountsUpToItsStockAndGoesToTheCart() {

@@ -87,6 +87,15 @@ class MainActivityTest {
         assertTrue(main.isFinishing)
     }
 
+    @Test fun aRebuiltMainScreenHoldsEachTabOnce() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Host.idle()
+        controller.recreate()
+        Host.idle()
+        assertEquals(listOf(HomeFragment::class.java), controller.get().supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass })
+        assertEquals(4, controller.get().supportFragmentManager.fragments.size)
+    }
+
     @Test fun atMostTwoCartScreensLiveAtOnce() {
         val carts = (1..3).map {
             Navigator.gotoShoppingCart("test")
