@@ -447,9 +447,9 @@ public class ShoppingCartBinding extends
         // invalidation. The fixed numbers are 0.5 and 15 for llCheckout, 1.0 and 19 for tvSubmit,
         // and 315 and 22 for tvTotal.
         if ((dirtyFlags & 0x400L) != 0) {
-            // Click routing is llContent→5 onSelectAllClick, llBottom→1 onTopBarClick, llSecond→7
-            // onEditSelectAllClick, llCheckout→8 onDeleteClick, tvEdit→2 onEditClick, tvDelete→3
-            // onEditDoneClick, tvSubmit→4 onEmptyButtonClick and tvTotal→6 onSettleClick.
+            // Click routing is llContent→5 onSelectAllClick, llBottom→1 onBackClick, llSecond→7
+            // onEditSelectAllClick, llCheckout→8 onEditDeleteClick, tvEdit→2 onEditClick, tvDelete→3
+            // onEditDoneClick, tvSubmit→4 onGoodsListClick and tvTotal→6 onPayClick.
             this.bottomLayout.setOnClickListener(mCallback5);
             this.llBottom.setOnClickListener(mCallback1);
             this.llSecond.setOnClickListener(mCallback7);
@@ -557,7 +557,7 @@ public class ShoppingCartBinding extends
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onRefreshClick();
+                    handler.onEditSelectAllClick();
                 }
                 break;
             }
@@ -567,7 +567,7 @@ public class ShoppingCartBinding extends
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onDeleteInvalidClick();
+                    handler.onEditDoneClick();
                 }
                 break;
             }
@@ -587,7 +587,7 @@ public class ShoppingCartBinding extends
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onCancelEditClick();
+                    handler.onEditClick();
                 }
                 break;
             }

@@ -117,7 +117,7 @@ class ShoppingCartFragment : CBaseFragment(), BackPressHandler {
             }
         }
 
-        override fun onCancelEditClick() {
+        override fun onEditClick() {
             vm.enterEditMode()
         }
 
@@ -131,11 +131,11 @@ class ShoppingCartFragment : CBaseFragment(), BackPressHandler {
             Navigator.gotoMainTab(0, "shoppingcart")
         }
 
-        override fun onRefreshClick() {
+        override fun onEditSelectAllClick() {
             vm.onSelectAllClick()
         }
 
-        override fun onDeleteInvalidClick() {
+        override fun onEditDoneClick() {
             vm.clearEditFlag()
         }
     }
@@ -178,10 +178,10 @@ class ShoppingCartFragment : CBaseFragment(), BackPressHandler {
         fun onBackClick()
         fun onSelectAllClick()
         fun onEditDeleteClick()
-        fun onCancelEditClick()
+        fun onEditClick()
         fun onPayClick()
         fun onGoodsListClick()
-        fun onRefreshClick()
-        fun onDeleteInvalidClick()
+        fun onEditSelectAllClick()
+        fun onEditDoneClick()
     }
 }
