@@ -288,7 +288,7 @@ public class HomeFragmentBindingImpl extends BaseHomeBinding  {
             if ((l & 0x144) != 0) {
                 ObservableBoolean observableField1 = null;
                 if (viewModel != null) {
-                    observableField1 = viewModel.getEmptyState();
+                    observableField1 = viewModel.getNoMoreGoods();
                 }
                 this.updateRegistration(2, observableField1);
                 noMore = (observableField1 != null && observableField1.get());
@@ -299,7 +299,7 @@ public class HomeFragmentBindingImpl extends BaseHomeBinding  {
             if ((l & 0x148) != 0) {
                 ObservableBoolean observableBoolean = null;
                 if (viewModel != null) {
-                    observableBoolean = viewModel.getExhibitionEmpty();
+                    observableBoolean = viewModel.getExhibitionRefreshFinished();
                 }
                 this.updateRegistration(3, observableBoolean);
                 refreshFinish = (observableBoolean != null && observableBoolean.get());
@@ -310,7 +310,7 @@ public class HomeFragmentBindingImpl extends BaseHomeBinding  {
             if ((l & 0x150) != 0) {
                 ObservableBoolean observableBoolean2 = null;
                 if (viewModel != null) {
-                    observableBoolean2 = viewModel.getChosenGoodsLoading();
+                    observableBoolean2 = viewModel.getChosenGoodsLoadFinished();
                 }
                 this.updateRegistration(4, observableBoolean2);
                 loadMoreFinish = (observableBoolean2 != null && observableBoolean2.get());

@@ -79,9 +79,9 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
     private val searchWord: ObservableField<String> = ObservableField(getString(R.string.home_search_hint))
     val searchWordField: ObservableField<String>
         get() = searchWord
-    val emptyState = ObservableBoolean(false)
-    val chosenGoodsLoading = ObservableBoolean(true)
-    val exhibitionEmpty = ObservableBoolean(false)
+    val noMoreGoods = ObservableBoolean(false)
+    val chosenGoodsLoadFinished = ObservableBoolean(true)
+    val exhibitionRefreshFinished = ObservableBoolean(false)
     val exhibitionLoadFailed = ObservableBoolean(false)
     val exhibitionLoadingMore = ObservableBoolean(false)
 
@@ -118,8 +118,8 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
     }
 
     fun initData() {
-        exhibitionEmpty.set(false)
-        emptyState.set(false)
+        exhibitionRefreshFinished.set(false)
+        noMoreGoods.set(false)
         exhibitionLoadFailed.set(false)
         exhibitionLoadingMore.set(false)
         pageNo = 1
@@ -209,12 +209,12 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
             .compose(SwitchSchedulers.getSchedulerObservable()).filter(Predicate {
                 return@Predicate when {
                     !it.status -> {
-                        exhibitionEmpty.set(true)
+                        exhibitionRefreshFinished.set(true)
                         exhibitionLoadFailed.set(true)
                         false
                     }
                     it.entry == null || it.entry.isEmpty() -> {
-                        exhibitionEmpty.set(true)
+                        exhibitionRefreshFinished.set(true)
                         rebuildDisplayItems()
                         false
                     }
@@ -227,13 +227,13 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
             }.subscribe(Consumer {
                 exhibitionPartModels.addAll(it)
                 rebuildDisplayItems()
-                exhibitionEmpty.set(true)
+                exhibitionRefreshFinished.set(true)
                 pageNo++
 
                 exhibitionLoadFailed.set(false)
                 exhibitionLoadingMore.set(false)
             }, Consumer {
-                exhibitionEmpty.set(true)
+                exhibitionRefreshFinished.set(true)
                 rebuildDisplayItems()
                 exhibitionLoadFailed.set(true)
                 reportThrowable(it)
@@ -242,14 +242,14 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
     }
 
     fun loadChosenGoods() {
-        emptyState.set(false)
-        chosenGoodsLoading.set(false)
+        noMoreGoods.set(false)
+        chosenGoodsLoadFinished.set(false)
         val hotDisposable = homeRepository.getHotGoods(pageSize, chosenPage)
             .compose(SwitchSchedulers.getSchedulerObservable())
             .filter(Predicate {
-                chosenGoodsLoading.set(true)
+                chosenGoodsLoadFinished.set(true)
                 if (!it.status || it.entry == null || it.entry.isEmpty()) {
-                    emptyState.set(true)
+                    noMoreGoods.set(true)
                     displayItems.add(bottomDescLayoutModel)
                     homeItemsLiveData.setValue(displayItems)
                     return@Predicate false
@@ -263,26 +263,26 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
                 }
                 displayItems.addAll(it)
                 if (pageSize != it.size) {
-                    emptyState.set(true)
+                    noMoreGoods.set(true)
                     displayItems.add(bottomDescLayoutModel)
                 }
                 homeItemsLiveData.postValue(displayItems)
                 chosenPage++
             }, Consumer {
-                chosenGoodsLoading.set(true)
-                emptyState.set(true)
+                chosenGoodsLoadFinished.set(true)
+                noMoreGoods.set(true)
                 reportThrowable(it)
             })
         addDisposable(hotDisposable)
     }
 
     fun loadExhibitionParts() {
-        emptyState.set(false)
-        chosenGoodsLoading.set(false)
+        noMoreGoods.set(false)
+        chosenGoodsLoadFinished.set(false)
         val exhibitionDisposable = homeRepository.getExhibitionParks(32, pageSize, pageNo)
             .compose(SwitchSchedulers.getSchedulerObservable())
             .filter(Predicate {
-                chosenGoodsLoading.set(true)
+                chosenGoodsLoadFinished.set(true)
                 if (!it.status || it.entry == null || it.entry.isEmpty()) {
                     setAdvertisementShown(true)
                     loadChosenGoods()
@@ -301,8 +301,8 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
                 }
                 pageNo++
             }, Consumer {
-                chosenGoodsLoading.set(true)
-                emptyState.set(true)
+                chosenGoodsLoadFinished.set(true)
+                noMoreGoods.set(true)
                 reportThrowable(it)
             })
         addDisposable(exhibitionDisposable)
