@@ -238,7 +238,7 @@ public class MeetingPageBinding extends MeetingFragmentBinding implements OnClic
             case 0 :
                 // Slot numbers follow updateRegistration in executeBindings, not the handler
                 // names. Slot 0 is showCountDown, 1 cartCountText, 2 hasMore, 3 title, 4
-                // showError, 5 refreshing, 6 loadMoreEnabled and 7 hasCartItems.
+                // showError, 5 refreshFinished, 6 loadMoreFinished and 7 hasCartItems.
                 return onChangeViewModelStatusNetErrorFlag((ObservableBoolean) object, fieldId);
             case 1 :
                 return onChangeViewModelBarTitle((ObservableField<String>) object, fieldId);
@@ -292,10 +292,10 @@ public class MeetingPageBinding extends MeetingFragmentBinding implements OnClic
         String viewModelCartCountTextGet = null;
         boolean viewModelHasMoreGet = false;
         boolean viewModelShowErrorGet = false;
-        boolean viewModelLoadMoreEnabledGet = false;
+        boolean viewModelLoadMoreFinishedGet = false;
         boolean viewModelHasCartItemsGet = false;
         String viewModelTitleGet = null;
-        boolean viewModelRefreshingGet = false;
+        boolean viewModelRefreshFinishedGet = false;
 
         // 0x5ff covers every bit except the listener-only 0x200, so a listener change alone skips
         // all view-model reads.
@@ -365,27 +365,27 @@ public class MeetingPageBinding extends MeetingFragmentBinding implements OnClic
                 }
             }
             if ((dirtyFlags & 0x520L) != 0) {
-                ObservableBoolean viewModelRefreshing = null;
+                ObservableBoolean viewModelRefreshFinished = null;
                 if (viewModel != null) {
-                    // read viewModel.refreshing
-                    viewModelRefreshing = viewModel.getRefreshing();
+                    // read viewModel.refreshFinished
+                    viewModelRefreshFinished = viewModel.getRefreshFinished();
                 }
-                updateRegistration(5, viewModelRefreshing);
-                if (viewModelRefreshing != null) {
-                    // read viewModel.refreshing.get()
-                    viewModelRefreshingGet = viewModelRefreshing.get();
+                updateRegistration(5, viewModelRefreshFinished);
+                if (viewModelRefreshFinished != null) {
+                    // read viewModel.refreshFinished.get()
+                    viewModelRefreshFinishedGet = viewModelRefreshFinished.get();
                 }
             }
             if ((dirtyFlags & 0x540L) != 0) {
-                ObservableBoolean viewModelLoadMoreEnabled = null;
+                ObservableBoolean viewModelLoadMoreFinished = null;
                 if (viewModel != null) {
-                    // read viewModel.loadMoreEnabled
-                    viewModelLoadMoreEnabled = viewModel.getLoadMoreEnabled();
+                    // read viewModel.loadMoreFinished
+                    viewModelLoadMoreFinished = viewModel.getLoadMoreFinished();
                 }
-                updateRegistration(6, viewModelLoadMoreEnabled);
-                if (viewModelLoadMoreEnabled != null) {
-                    // read viewModel.loadMoreEnabled.get()
-                    viewModelLoadMoreEnabledGet = viewModelLoadMoreEnabled.get();
+                updateRegistration(6, viewModelLoadMoreFinished);
+                if (viewModelLoadMoreFinished != null) {
+                    // read viewModel.loadMoreFinished.get()
+                    viewModelLoadMoreFinishedGet = viewModelLoadMoreFinished.get();
                 }
             }
             if ((dirtyFlags & 0x580L) != 0) {
@@ -430,13 +430,13 @@ public class MeetingPageBinding extends MeetingFragmentBinding implements OnClic
             BindingAdaptersKt.setGone(this.backIcon, backIconGone);
         }
         if ((dirtyFlags & 0x540L) != 0) {
-            BindingAdaptersKt.setIsLoadMoreFinish(this.refreshLayout, viewModelLoadMoreEnabledGet);
+            BindingAdaptersKt.setIsLoadMoreFinish(this.refreshLayout, viewModelLoadMoreFinishedGet);
         }
         if ((dirtyFlags & 0x504L) != 0) {
             BindingAdaptersKt.setIsNoMore(this.refreshLayout, viewModelHasMoreGet);
         }
         if ((dirtyFlags & 0x520L) != 0) {
-            BindingAdaptersKt.setIsRefreshFinish(this.refreshLayout, viewModelRefreshingGet);
+            BindingAdaptersKt.setIsRefreshFinish(this.refreshLayout, viewModelRefreshFinishedGet);
         }
         if ((dirtyFlags & 0x508L) != 0) {
             TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleGet);

@@ -35,9 +35,9 @@ class MeetingViewModel(application: Application) : CBaseViewModel(application) {
     private var exhibitionParkId: Long = 0
     val showCountDown = ObservableBoolean(true)
     val title = ObservableField<String>()
-    val loadMoreEnabled = ObservableBoolean()
+    val loadMoreFinished = ObservableBoolean()
     val hasMore = ObservableBoolean(false)//为true时列表尾部显示底部栏
-    val refreshing = ObservableBoolean()//下拉刷新
+    val refreshFinished = ObservableBoolean()//下拉刷新
     val showError = ObservableBoolean(false)
     val info = ObservableField<MeetingInfoVhModel>()
 
@@ -93,8 +93,8 @@ class MeetingViewModel(application: Application) : CBaseViewModel(application) {
             }.doOnComplete {
                 showError.set(false)
             }
-            .doOnSubscribe { loadMoreEnabled.set(false) }
-            .doFinally { loadMoreEnabled.set(true) }
+            .doOnSubscribe { loadMoreFinished.set(false) }
+            .doFinally { loadMoreFinished.set(true) }
             .subscribe())
     }
 
@@ -139,9 +139,9 @@ class MeetingViewModel(application: Application) : CBaseViewModel(application) {
             }.doOnNext {
                 showError.set(false)
             }.doOnSubscribe {
-                refreshing.set(false)
+                refreshFinished.set(false)
             }.doFinally {
-                refreshing.set(true)
+                refreshFinished.set(true)
                 fetchCartCount()
                 hideLoading()
             }.subscribe()
