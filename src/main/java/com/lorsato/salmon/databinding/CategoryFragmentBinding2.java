@@ -101,7 +101,7 @@ public class CategoryFragmentBinding2 extends CategoryFragmentBinding {
     }
 
     /**
-     * Slot 3 (loadingMore) marks 0x8. Only property id 0 counts.
+     * Slot 3 (noMore) marks 0x8. Only property id 0 counts.
      */
     private boolean onChangeLoadingMore(@NonNull final ObservableBoolean observableBoolean, final int n) {
         if (n != 0) {
@@ -114,9 +114,9 @@ public class CategoryFragmentBinding2 extends CategoryFragmentBinding {
     }
 
     /**
-     * Slot 1 (firstPageLoading) marks 0x2. Only property id 0 counts.
+     * Slot 1 (refreshFinished) marks 0x2. Only property id 0 counts.
      */
-    private boolean onChangeFirstPageLoading(@NonNull final ObservableBoolean observableBoolean, final int n) {
+    private boolean onChangeRefreshFinished(@NonNull final ObservableBoolean observableBoolean, final int n) {
         if (n != 0) {
             return false;
         }
@@ -127,9 +127,9 @@ public class CategoryFragmentBinding2 extends CategoryFragmentBinding {
     }
 
     /**
-     * Slot 4 (refreshing) marks 0x10. Only property id 0 counts.
+     * Slot 4 (loadMoreFinished) marks 0x10. Only property id 0 counts.
      */
-    private boolean onChangeRefreshing(@NonNull final ObservableBoolean observableBoolean, final int n) {
+    private boolean onChangeLoadMoreFinished(@NonNull final ObservableBoolean observableBoolean, final int n) {
         if (n != 0) {
             return false;
         }
@@ -178,10 +178,10 @@ public class CategoryFragmentBinding2 extends CategoryFragmentBinding {
         final CategoryVm viewModel = this.viewModel;
         final View.OnClickListener clickListener = this.clickListener;
         String text;
-        boolean firstPageLoading;
+        boolean refreshFinished;
         boolean errorShown;
-        boolean loadingMore;
-        boolean refreshing;
+        boolean noMore;
+        boolean loadMoreFinished;
         boolean emptyShown;
         // 0x2BF is 0x200, 0x80 and 0x3F: a full rebind, a new view model or any observable change.
         // The click listener bit 0x100 is left out because it reads no view-model field.
@@ -206,20 +206,20 @@ public class CategoryFragmentBinding2 extends CategoryFragmentBinding {
                 text = null;
             }
             if ((dirtyFlags & 0x282L) != 0L) {
-                ObservableBoolean firstPageLoadingField;
+                ObservableBoolean refreshFinishedField;
                 if (viewModel != null) {
-                    firstPageLoadingField = viewModel.getFirstPageLoading();
+                    refreshFinishedField = viewModel.getRefreshFinished();
                 } else {
-                    firstPageLoadingField = null;
+                    refreshFinishedField = null;
                 }
-                this.updateRegistration(1, firstPageLoadingField);
-                if (firstPageLoadingField != null) {
-                    firstPageLoading = firstPageLoadingField.get();
+                this.updateRegistration(1, refreshFinishedField);
+                if (refreshFinishedField != null) {
+                    refreshFinished = refreshFinishedField.get();
                 } else {
-                    firstPageLoading = false;
+                    refreshFinished = false;
                 }
             } else {
-                firstPageLoading = false;
+                refreshFinished = false;
             }
             if ((dirtyFlags & 0x284L) != 0L) {
                 ObservableBoolean errorShownField;
@@ -238,36 +238,36 @@ public class CategoryFragmentBinding2 extends CategoryFragmentBinding {
                 errorShown = false;
             }
             if ((dirtyFlags & 0x288L) != 0L) {
-                ObservableBoolean loadingMoreField;
+                ObservableBoolean noMoreField;
                 if (viewModel != null) {
-                    loadingMoreField = viewModel.getLoadingMoreState();
+                    noMoreField = viewModel.getNoMore();
                 } else {
-                    loadingMoreField = null;
+                    noMoreField = null;
                 }
-                this.updateRegistration(3, loadingMoreField);
-                if (loadingMoreField != null) {
-                    loadingMore = loadingMoreField.get();
+                this.updateRegistration(3, noMoreField);
+                if (noMoreField != null) {
+                    noMore = noMoreField.get();
                 } else {
-                    loadingMore = false;
+                    noMore = false;
                 }
             } else {
-                loadingMore = false;
+                noMore = false;
             }
             if ((dirtyFlags & 0x290L) != 0L) {
-                ObservableBoolean refreshingField;
+                ObservableBoolean loadMoreFinishedField;
                 if (viewModel != null) {
-                    refreshingField = viewModel.getRefreshing();
+                    loadMoreFinishedField = viewModel.getLoadMoreFinished();
                 } else {
-                    refreshingField = null;
+                    loadMoreFinishedField = null;
                 }
-                this.updateRegistration(4, refreshingField);
-                if (refreshingField != null) {
-                    refreshing = refreshingField.get();
+                this.updateRegistration(4, loadMoreFinishedField);
+                if (loadMoreFinishedField != null) {
+                    loadMoreFinished = loadMoreFinishedField.get();
                 } else {
-                    refreshing = false;
+                    loadMoreFinished = false;
                 }
             } else {
-                refreshing = false;
+                loadMoreFinished = false;
             }
             if ((dirtyFlags & 0x2A0L) != 0L) {
                 ObservableBoolean emptyShownField;
@@ -287,10 +287,10 @@ public class CategoryFragmentBinding2 extends CategoryFragmentBinding {
             }
         } else {
             text = null;
-            firstPageLoading = false;
+            refreshFinished = false;
             errorShown = false;
-            loadingMore = false;
-            refreshing = false;
+            noMore = false;
+            loadMoreFinished = false;
             emptyShown = false;
         }
         // 0x300 is a full rebind or a new listener. The same listener goes to the error include
@@ -307,13 +307,13 @@ public class CategoryFragmentBinding2 extends CategoryFragmentBinding {
             this.includedNetworkException.setEnabled(Boolean.valueOf(errorShown));
         }
         if ((0x290L & dirtyFlags) != 0L) {
-            BindingAdaptersKt.setIsLoadMoreFinish(this.refreshLayout, refreshing);
+            BindingAdaptersKt.setIsLoadMoreFinish(this.refreshLayout, loadMoreFinished);
         }
         if ((0x288L & dirtyFlags) != 0L) {
-            BindingAdaptersKt.setIsNoMore(this.refreshLayout, loadingMore);
+            BindingAdaptersKt.setIsNoMore(this.refreshLayout, noMore);
         }
         if ((dirtyFlags & 0x282L) != 0L) {
-            BindingAdaptersKt.setIsRefreshFinish(this.refreshLayout, firstPageLoading);
+            BindingAdaptersKt.setIsRefreshFinish(this.refreshLayout, refreshFinished);
         }
         // 0x200 is set only by invalidateAll, so the fixed arrow drawable and visibility are
         // applied once per full rebind.
@@ -372,7 +372,7 @@ public class CategoryFragmentBinding2 extends CategoryFragmentBinding {
                 return this.onChangeTextField((ObservableField<String>) o, n2);
             }
             case 1: {
-                return this.onChangeFirstPageLoading((ObservableBoolean) o, n2);
+                return this.onChangeRefreshFinished((ObservableBoolean) o, n2);
             }
             case 2: {
                 return this.onChangeErrorShown((ObservableBoolean) o, n2);
@@ -381,7 +381,7 @@ public class CategoryFragmentBinding2 extends CategoryFragmentBinding {
                 return this.onChangeLoadingMore((ObservableBoolean) o, n2);
             }
             case 4: {
-                return this.onChangeRefreshing((ObservableBoolean) o, n2);
+                return this.onChangeLoadMoreFinished((ObservableBoolean) o, n2);
             }
             case 5: {
                 return this.onChangeEmptyShown((ObservableBoolean) o, n2);

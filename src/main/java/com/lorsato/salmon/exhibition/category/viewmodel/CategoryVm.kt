@@ -43,13 +43,13 @@ class CategoryVm(application: Application) : CBaseViewModel(application) {
 
     private val pageSize = 20
 
-    val loadingMoreState = ObservableBoolean(false)
+    val noMore = ObservableBoolean(false)
 
     val descText = ObservableField("")
 
-    val refreshing = ObservableBoolean(true)
+    val loadMoreFinished = ObservableBoolean(true)
 
-    val firstPageLoading = ObservableBoolean(false)
+    val refreshFinished = ObservableBoolean(false)
 
     val errorShown = ObservableBoolean(false)
 
@@ -60,28 +60,28 @@ class CategoryVm(application: Application) : CBaseViewModel(application) {
     }
 
     /**
-     * loadingMoreState and refreshing are reset before each request and set again when the
+     * noMore and loadMoreFinished are reset before each request and set again when the
      * response or error arrives.
      */
     fun loadNextPage(marketCategoryIds: ArrayList<Long>) {
-        loadingMoreState.set(false)
-        refreshing.set(false)
+        noMore.set(false)
+        loadMoreFinished.set(false)
         addDisposable(
             getRepository().getExhibitionPartList(1,pageSize, pageNo, marketCategoryIds)
                 .compose(SwitchSchedulers.getSchedulerObservable())
                 .filter {
                     // This runs once the response arrives, whatever its outcome.
-                    refreshing.set(true)
+                    loadMoreFinished.set(true)
 
                     if (it.status && it.entry != null && it.entry.isNotEmpty()) {
                         true
                     } else {
                         // A failed or empty page ends paging. The bottom description is appended,
-                        // and loadingMoreState marks that no more pages will load. Nothing reaches
+                        // and noMore marks that no more pages will load. Nothing reaches
                         // subscribe, so pageNo does not advance.
                         models.add(bottomDescModel)
                         modelsLiveData.postValue(models)
-                        loadingMoreState.set(true)
+                        noMore.set(true)
                         false
                     }
                 }
@@ -96,7 +96,7 @@ class CategoryVm(application: Application) : CBaseViewModel(application) {
                     // A page shorter than pageSize counts as the last page. The count is of
                     // parts in the server response, before parts with no goods are dropped.
                     if (pageSize != it.second) {
-                        loadingMoreState.set(true)
+                        noMore.set(true)
                         models.add(bottomDescModel)
 
                     }
@@ -106,9 +106,9 @@ class CategoryVm(application: Application) : CBaseViewModel(application) {
                     pageNo += 1
 
                 }, {
-                    // An error also stops further paging by setting loadingMoreState.
-                    refreshing.set(true)
-                    loadingMoreState.set(true)
+                    // An error also stops further paging by setting noMore.
+                    loadMoreFinished.set(true)
+                    noMore.set(true)
 
                     reportThrowable(it)
                 })
@@ -116,8 +116,8 @@ class CategoryVm(application: Application) : CBaseViewModel(application) {
     }
 
     fun reload(marketCategoryIds: ArrayList<Long>) {
-        firstPageLoading.set(false)
-        loadingMoreState.set(false)
+        refreshFinished.set(false)
+        noMore.set(false)
         errorShown.set(false)
         emptyShown.set(false)
 
@@ -130,7 +130,7 @@ class CategoryVm(application: Application) : CBaseViewModel(application) {
             getRepository().getExhibitionPartList(1, pageSize, pageNo, marketCategoryIds)
                 .compose(SwitchSchedulers.getSchedulerObservable())
                 .filter {
-                    firstPageLoading.set(true)
+                    refreshFinished.set(true)
 
                     // A failed status shows the error view, and an empty entry list shows the
                     // empty view. Neither reaches subscribe.
@@ -153,7 +153,7 @@ class CategoryVm(application: Application) : CBaseViewModel(application) {
                     models.addAll(it.first)
 
                     if (pageSize != it.second) {
-                        loadingMoreState.set(true)
+                        noMore.set(true)
                         models.add(bottomDescModel)
                     }
                     modelsLiveData.setValue(models)
@@ -161,7 +161,7 @@ class CategoryVm(application: Application) : CBaseViewModel(application) {
                     errorShown.set(false)
                     emptyShown.set(false)
                 }, {
-                    firstPageLoading.set(true)
+                    refreshFinished.set(true)
                     errorShown.set(true)
 
                     reportThrowable(it)
