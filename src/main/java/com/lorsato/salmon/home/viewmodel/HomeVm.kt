@@ -73,7 +73,6 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
     private var pageNo = 1
     private val pageSize = 20
     private var chosenPage = 1
-    private var exhibitionPageCount = 0
 
 
     private val searchWord: ObservableField<String> = ObservableField(getString(R.string.home_search_hint))
@@ -290,12 +289,13 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
                 }
                 return@Predicate true
             }).map {
-                exhibitionPageCount = it.entry!!.size
-                toExhibitionPartModels(it.entry!!)
+                it.entry!!.let { entry -> toExhibitionPartModels(entry) to entry.size }
             }.subscribe(Consumer {
-                displayItems.addAll(it)
+                displayItems.addAll(it.first)
                 homeItemsLiveData.postValue(displayItems)
-                if (pageSize != exhibitionPageCount) {
+                // The page is the last when the server sent fewer parts than pageSize, counted
+                // before parts with no goods are dropped.
+                if (pageSize != it.second) {
                     setAdvertisementShown(true)
                     loadChosenGoods()
                 }

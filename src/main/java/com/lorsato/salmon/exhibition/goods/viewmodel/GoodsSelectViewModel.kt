@@ -130,7 +130,8 @@ class GoodsSelectViewModel(application: Application) : CBaseViewModel(applicatio
         val attrMap = attrInventoryMap
         if (attrMap != null) {
             // An option of the other level is enabled only if its combination exists and has
-            // stock; missing combinations are disabled.
+            // stock; missing combinations are disabled. With that level unchosen, every option is
+            // offered again, regardless of stock.
             if (selectedAttr1Name.isNotEmpty()) {
                 for (model in selectInfo.attrList) {
                     model.enable = false
@@ -152,15 +153,6 @@ class GoodsSelectViewModel(application: Application) : CBaseViewModel(applicatio
                 }
             } else {
                 for (model in selectInfo.attrImageList) {
-                    model.enable = true
-                }
-            }
-            // With nothing selected every option is re-enabled, regardless of stock.
-            if (selectedAttr1Name.isEmpty() && selectedAttr2Name.isEmpty()) {
-                for (model in selectInfo.attrImageList) {
-                    model.enable = true
-                }
-                for (model in selectInfo.attrList) {
                     model.enable = true
                 }
             }
