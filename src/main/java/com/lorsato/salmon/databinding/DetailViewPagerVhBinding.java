@@ -20,8 +20,8 @@ public class DetailViewPagerVhBinding extends ViewPagerItemBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // titleView is located by its id and goes into slot 3 of the four slots.
-        sViewsWithIds.put(R.id.titleView, 3);
+        // The ViewPager is located by its id and goes into slot 3 of the four slots.
+        sViewsWithIds.put(R.id.vp_detail, 3);
     }
     
     public DetailViewPagerVhBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -26,7 +26,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBaseBinding implement
         // Slots 19 and 20 are found by view id, not by binding tag, so their tags are not cleared
         // in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.lorsato.salmon.R.id.tv_subtitle, 19);
+        sViewsWithIds.put(com.lorsato.salmon.R.id.rv_detail, 19);
         sViewsWithIds.put(com.lorsato.salmon.R.id.fit_view, 20);
     }
     // views

@@ -139,6 +139,11 @@ class WebTest {
         assertEquals(Intent.ACTION_VIEW, pay.action)
         assertEquals("weixin://wap/pay?prepayid=wx1001", pay.dataString)
         assertFalse(client.shouldOverrideUrlLoading(web, "http://h5.shop.example/b.html"))
+        // with no app to open them, other schemes and WeChat pay links are dropped without a crash
+        shadowOf(Host.app).checkActivities(true)
+        assertTrue(client.shouldOverrideUrlLoading(web, "alipays://platformapi/startapp?appId=1"))
+        assertTrue(client.shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=wx1002"))
+        assertFalse(main.isFinishing)
     }
 
     @Test fun webActivityOpensFromItsRouteAndItsPageGetsTheUserAndGoodsDetail() {

@@ -2,6 +2,7 @@ package com.lorsato.salmon.webview.ui
 
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ComponentName
@@ -225,11 +226,19 @@ class BaseWebViewFragment : Fragment(), JsInterface, com.lorsato.salmon.webview.
                 intent.action = Intent.ACTION_VIEW
                 val uri = Uri.parse(url)
                 intent.data = uri
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
                 true
             } else if (url.startsWith("")) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
                 true
             } else {
                 if (webRouter != null) {
